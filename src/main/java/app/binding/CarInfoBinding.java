@@ -1,0 +1,261 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.q_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.solsabex.rescue.R;
+
+public class CarInfoBinding extends BaseCarInfoBinding implements callback.ClickHandler.ClickCallback {
+
+    /**
+     * Slots 1 to 6 (tvBrandLabel, etPlateNumber, tvTypeLabel, tvPlateLabel, switchDefault,
+     * btnSave) come from binding tags. Only the app bar, toolbar and title are id-mapped, at slots
+     * 7 to 9.
+     */
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.ly_app_bar, 7);
+        VIEW_IDS.put(R.id.toolbar, 8);
+        VIEW_IDS.put(R.id.tv_label, 9);
+    }
+
+    public final CoordinatorLayout rootLayout;
+    public long dirtyFlags = -1;
+    public final View.OnClickListener clickListener;
+    public final View.OnClickListener clickListener2;
+    public final View.OnClickListener clickListener3;
+    public final View.OnClickListener clickListener4;
+    /**
+     * Writes the switch state into the current UserCar in place. If there is no view model, no
+     * LiveData or no value, the change is dropped. The LiveData itself is never set here, so its
+     * observers are not told.
+     */
+    public androidx.databinding.InverseBindingListener defaultFlagListener = new androidx.databinding.InverseBindingListener(){
+
+        @Override
+        public void onChange() {
+            boolean realValue = CarInfoBinding.this.switchDefault.isChecked();
+            car.CarAddViewModel viewModel = CarInfoBinding.this.viewModel;
+            if (viewModel != null) {
+                LiveData element = viewModel.userCar;
+                if (element != null) {
+                    app.rescue.UserCar itemElement = (app.rescue.UserCar) element.e();
+                    if (itemElement != null) {
+                        itemElement.setDefaultFlag(realValue);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same in-place write-back for the plate number text, through setCarPlateNumber. The same null
+     * cases drop the edit.
+     */
+    public androidx.databinding.InverseBindingListener plateNumberListener = new androidx.databinding.InverseBindingListener(){
+
+        @Override
+        public void onChange() {
+            String realValue = h1.d_2.a(CarInfoBinding.this.etPlateNumber);
+            car.CarAddViewModel viewModel = CarInfoBinding.this.viewModel;
+            if (viewModel != null) {
+                LiveData element = viewModel.userCar;
+                if (element != null) {
+                    app.rescue.UserCar itemElement = (app.rescue.UserCar) element.e();
+                    if (itemElement != null) {
+                        itemElement.setCarPlateNumber(realValue);
+                    }
+                }
+            }
+        }
+    };
+
+    public CarInfoBinding(DataBindingComponent bindingComponent, View root) {
+        // 10 slots: the root, six tagged views and three id-mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+    }
+
+    public CarInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, not slot order. For example, slot 4 goes
+        // to tvPlateLabel and slot 1 to tvBrandLabel.
+        super(bindingComponent, root, 1, (SwitchButton) bindings[5], (MaterialButton) bindings[6], (TextView) bindings[4], (EditText) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (AppBarLayout) bindings[7], (Toolbar) bindings[8], (TextView) bindings[9]);
+        this.switchDefault.setTag(null);
+        this.btnSave.setTag(null);
+        this.tvPlateLabel.setTag(null);
+        this.etPlateNumber.setTag(null);
+        this.tvBrandLabel.setTag(null);
+        this.tvTypeLabel.setTag(null);
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // 响应事件
+        clickListener4 = new callback.ClickHandler(this, 1);
+        clickListener3 = new callback.ClickHandler(this, 3);
+        clickListener2 = new callback.ClickHandler(this, 2);
+        clickListener = new callback.ClickHandler(this, 4);
+        invalidateAll();
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LiveData liveIemData = null;
+        app.rescue.CarBrand brand = null;
+        String carPlateNumber = null;
+        String carPlateName = null;
+        boolean defaultFlag = false;
+        app.rescue.CarType carType = null;
+
+        car.CarAddViewModel viewModel = this.viewModel;
+        // Bit 1 means a new UserCar value, 2 a new view model, 4 a full invalidate. Any of them
+        // rewrites all five bound views.
+        boolean boolViewModelLiveItemDataValue = (dirtyFlags & 7) != 0;
+        if (boolViewModelLiveItemDataValue) {
+            liveIemData = viewModel != null ? viewModel.userCar : null;
+            updateLiveDataRegistration(0, liveIemData);
+            app.rescue.UserCar iemData = liveIemData != null ? (app.rescue.UserCar) liveIemData.e() : null;
+            // With no UserCar, the views get the defaults declared above: null values and an
+            // unchecked switch.
+            if (iemData != null) {
+                brand = iemData.getBrand();
+                carPlateNumber = iemData.getCarPlateNumber();
+                defaultFlag = iemData.isDefaultFlag();
+                carType = iemData.getType();
+                carPlateName = iemData.getCarPlateName();
+            }
+        }
+
+        if (boolViewModelLiveItemDataValue) {
+            h1.a_2.a(this.switchDefault, defaultFlag);
+            // tvPlateLabel gets the brand, matching its click action selectBrand. tvBrandLabel
+            // gets carPlateName, matching selectPlateName.
+            adapter.CarBindingAdapter.setBrand(this.tvPlateLabel, brand);
+            h1.d_2.c(this.etPlateNumber, carPlateNumber);
+            h1.d_2.c(this.tvBrandLabel, carPlateName);
+            adapter.CarBindingAdapter.setType(this.tvTypeLabel, carType);
+        }
+        // Listeners are attached only on bit 4. They look up viewModel when fired, so replacing
+        // the view model leaves them valid.
+        if ((dirtyFlags & 4) != 0) {
+            h1.a_2.b(this.switchDefault, null, this.defaultFlagListener);
+            this.btnSave.setOnClickListener(this.clickListener);
+            this.tvPlateLabel.setOnClickListener(this.clickListener3);
+            h1.d_2.d(this.etPlateNumber, null, null, null, this.plateNumberListener);
+            this.tvBrandLabel.setOnClickListener(this.clickListener4);
+            this.tvTypeLabel.setOnClickListener(this.clickListener2);
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeLiveData((q_2<app.rescue.UserCar>) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeLiveData(q_2<app.rescue.UserCar> liveData, int fieldId) {
+        // Only whole-value changes (field id 0) mark the car dirty. The write-back listeners
+        // change the UserCar in place without setting the LiveData, so by themselves they never
+        // reach this method.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((car.CarAddViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwrites the pending bits. Bit 4 alone makes m() bind the values and attach the
+            // listeners.
+            dirtyFlags = 4;
+        }
+        z();
+    }
+
+    public void setViewModel(car.CarAddViewModel viewModel) {
+        // Bit 2 forces a rebind even if the new view model holds the same UserCar.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.z();
+    }
+
+    // viewId is the listener id given to each ClickHandler in the constructor
+    @Override
+    public final void onClick(int viewId, View view) {
+        // Each case checks viewModel for null, so clicks before a view model is set do nothing.
+        // Unknown ids are ignored.
+        switch(viewId) {
+            case 1: {
+                car.CarAddViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectPlateName();
+                }
+                break;
+            }
+            case 2: {
+                car.CarAddViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectType();
+                }
+                break;
+            }
+            case 3: {
+                car.CarAddViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectBrand();
+                }
+                break;
+            }
+            case 4: {
+                car.CarAddViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.save();
+                }
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.y_2;
+
+import java.util.List;
+
+/**
+ * Holds item, owner and items for subclasses, whose setters assign these fields.
+ */
+public abstract class ListBaseBinding extends ViewDataBinding {
+
+    public Object item;
+    public y_2 owner;
+    public List items;
+
+    public ListBaseBinding(Object bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+
+}

@@ -1,0 +1,267 @@
+package com.solsabex.rescue.ui.car;
+
+import base.BaseActivity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.MenuItem;
+
+import androidx.lifecycle.r_2;
+
+import app.binding.BaseCarInfoBinding;
+
+import app.rescue.ApiResult;
+import app.rescue.CarBrand;
+import app.rescue.CarType;
+import app.rescue.UserCar;
+import app.rescue.api.RescueRepository;
+
+import com.solsabex.rescue.R;
+
+import d8.a_2;
+
+import carviewmodel.CarAddViewModel;
+
+import h5.h_2;
+
+import i7.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import log.LogUtil;
+
+import m7.d_2;
+
+import util.ViewUtil;
+
+/**
+ * Adds or edits a UserCar. A "carInfo" intent extra switches to edit mode. Saving stays disabled
+ * until the plate prefix, plate number, brand and type are all set.
+ */
+public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBinding> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_car_add;
+    }
+
+    @Override
+    public Class<? extends CarAddViewModel> getViewModelClass() {
+        return CarAddViewModel.class;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        // Seeds the car only when the view model holds none, so an existing value is not replaced
+        // by the intent.
+        if (viewModel.carInfo.e() == null) {
+            UserCar userCar = null;
+            Intent intent = getIntent();
+            if (intent != null) {
+                userCar = intent.getParcelableExtra("carInfo");
+            }
+
+            if (userCar == null) {
+                userCar = new UserCar();
+                // New cars start with "浙" preselected as the plate prefix.
+                userCar.setCarPlateName("浙");
+            } else {
+                binding.tvTitle.setText(R.string.edit_car);
+            }
+
+            viewModel.carInfo.n(userCar);
+        }
+    }
+
+    @Override
+    public void initObserver() {
+        super.initObserver();
+
+        viewModel.getSelectBrandEvent().h(this, new r_2<Boolean>() {
+            @Override
+            public void d(Boolean aBoolean) {
+                startBrandSelect();
+            }
+        });
+
+        viewModel.getCarTypesEvent().h(this, new r_2<List<CarType>>() {
+            @Override
+            public void d(List<CarType> carTypes) {
+                selectType(carTypes);
+            }
+        });
+
+        viewModel.getSelectPlateEvent().h(this, new r_2<Boolean>() {
+            @Override
+            public void d(Boolean aBoolean) {
+                selectPlate();
+            }
+        });
+
+        // Every change to carInfo re-checks whether saving is allowed.
+        viewModel.carInfo.h(this, new r_2<UserCar>() {
+            @Override
+            public void d(UserCar userCar) {
+                refreshSaveState();
+            }
+        });
+
+        viewModel.getSaveEvent().h(this, new r_2<Boolean>() {
+            @Override
+            public void d(Boolean aBoolean) {
+                saveCar();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+
+        h_2.j0(this).n(false).c0(R.color.white).e0(true).K(true).M(16).C();
+
+        setSupportActionBar(binding.toolbar);
+        e.a_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(true);
+            // 设置默认的返回按键
+            actionBar.w(R.drawable.ic_back);
+            actionBar.t(true);
+            actionBar.u(false);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 matches startBrandSelect. A cancelled pick or missing data leaves the
+        // brand unchanged.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            CarBrand carBrand = data.getParcelableExtra("carBrand");
+            UserCar userCar = viewModel.carInfo.e();
+            if (userCar != null) {
+                userCar.setBrand(carBrand);
+                // Posting the same instance again notifies observers, which refreshes the save
+                // button.
+                viewModel.carInfo.n(userCar);
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * CarListActivity reloads its list only on RESULT_OK for request code 1.
+     */
+    public final void finishWithResult() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    public final void startBrandSelect() {
+        Intent intent = new Intent(this, CarBrandSelectActivity.class);
+        startActivityForResult(intent, 1);
+    }
+
+    public final void selectPlate() {
+        UserCar userCar = viewModel.carInfo.e();
+        if (userCar == null) {
+            return;
+        }
+
+        // Splitting on the empty string gives one element per character, so each character becomes
+        // one prefix choice.
+        String[] array = "京津晋冀蒙辽吉黑沪苏浙皖闽赣鲁豫鄂湘粤桂琼渝川贵云藏陕甘青宁新警学港澳挂试超领".split("");
+        List<String> plates = new ArrayList<>();
+        Collections.addAll(plates, array);
+
+        ViewUtil.showPicker(this, R.string.title_select_car_no, plates,
+                userCar.getCarPlateName(), new ViewUtil.OnSelectListener<String>() {
+                    @Override
+                    public void onSelect(List<String> selected) {
+                        // Only the first selection is used. A null or empty selection keeps the
+                        // current value.
+                        if (selected != null && !selected.isEmpty()) {
+                            userCar.setCarPlateName(selected.get(0));
+                            viewModel.carInfo.n(userCar);
+                        }
+                    }
+                });
+    }
+
+    public final void selectType(List<CarType> types) {
+        UserCar userCar = viewModel.carInfo.e();
+        if (userCar == null) {
+            return;
+        }
+
+        ViewUtil.showPicker(this, R.string.title_select_car_type, types,
+                userCar.getType(), new ViewUtil.OnSelectListener<CarType>() {
+                    @Override
+                    public void onSelect(List<CarType> selected) {
+                        if (selected != null && !selected.isEmpty()) {
+                            userCar.setType(selected.get(0));
+                            viewModel.carInfo.n(userCar);
+                        }
+                    }
+                });
+    }
+
+    public final void saveCar() {
+        UserCar userCar = viewModel.carInfo.e();
+        if (userCar == null) {
+            return;
+        }
+
+        // On success the screen closes with RESULT_OK. A failed result shows the server message,
+        // and a thrown error shows a fixed save-error text.
+        RescueRepository.getInstance().saveCar(userCar)
+                .F(a_2.b())
+                .v(b_2.c())
+                .c(bindToLifecycle())
+                .B(new d_2<ApiResult<String>>() {
+                    @Override
+                    public void accept(ApiResult<String> result) throws Throwable {
+                        if (result.isSuccess()) {
+                            finishWithResult();
+                        } else {
+                            messageHelper.showMessage(result.getMsg());
+                        }
+                    }
+                }, new d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        LogUtil.error(throwable);
+                        messageHelper.showMessageRes(R.string.error_save_car);
+                    }
+                });
+    }
+
+    /**
+     * All four fields must be present; a missing car also disables the button.
+     */
+    public final void refreshSaveState() {
+        UserCar userCar = viewModel.carInfo.e();
+        boolean enabled = false;
+        if (userCar != null
+                && (!TextUtils.isEmpty(userCar.getCarPlateName()))
+                && !TextUtils.isEmpty(userCar.getCarPlateNumber())
+                && (userCar.getBrand() != null)
+                && (userCar.getType() != null)) {
+            enabled = true;
+        }
+
+        binding.btnSave.setEnabled(enabled);
+    }
+}

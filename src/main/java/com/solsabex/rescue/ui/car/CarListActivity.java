@@ -1,0 +1,190 @@
+package com.solsabex.rescue.ui.car;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseListActivity;
+
+import app.binding.BaseListToolbarBinding;
+
+import app.rescue.UserCar;
+
+import com.solsabex.rescue.R;
+
+import dialog.AlertDialogBuilder;
+
+import carviewmodel.CarListItem;
+
+import h5.h_2;
+
+import viewmodel.BaseListViewModel;
+
+import java.util.List;
+
+/**
+ * Lists the user's cars. Add, edit and delete arrive as view model events. Adding and editing open
+ * CarAddActivity with request code 1.
+ */
+public class CarListActivity extends BaseListActivity<UserCar, BaseListToolbarBinding> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_car_list;
+    }
+
+    @Override
+    public Class<? extends BaseListViewModel<UserCar>> getViewModelClass() {
+        return CarListItem.class;
+    }
+
+    @Override
+    public void initObserver() {
+        super.initObserver();
+
+        viewModel.getAddEvent().h(this, new r_2<Boolean>() {
+            @Override
+            public void d(Boolean aBoolean) {
+                openCarEditor(null);
+            }
+        });
+
+        viewModel.getListData().h(this, new r_2<List<UserCar>>() {
+            @Override
+            public void d(List<UserCar> userCars) {
+                // Assumes the posted list is never null. The text shows only when the list is
+                // empty.
+                binding.tvEmpty.setVisibility(userCars.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
+
+        // Tapping the empty layout also starts a new car. The adapter may have no empty layout.
+        View emptyLayout = listController.getAdapter().getEmptyLayout();
+        if (emptyLayout != null) {
+            emptyLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openCarEditor(null);
+                }
+            });
+        }
+
+        viewModel.getDeleteEvent().h(this, new r_2<UserCar>() {
+            @Override
+            public void d(UserCar userCar) {
+                showDeleteDialog(userCar);
+            }
+        });
+
+        viewModel.getEditEvent().h(this, new r_2<UserCar>() {
+            @Override
+            public void d(UserCar userCar) {
+                openCarEditor(userCar);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+
+        h_2.j0(this).n(false).c0(R.color.white).e0(true).K(true).M(16).C();
+
+        setSupportActionBar(binding.toolbar);
+        e.a_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(true);
+            // 设置默认的返回按键
+            actionBar.w(R.drawable.ic_back);
+            actionBar.t(true);
+            actionBar.u(false);
+        }
+
+        binding.tvTitle.setText(R.string.title_my_car);
+    }
+
+    @Override
+    public int getEmptyLayoutId() {
+        return R.layout.item_car_empty;
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_car;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        // The layout manager is reassigned on every call.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        return binding.recyclerView;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // RESULT_OK on request code 1 means a car was saved, so the list reloads. A cancelled
+        // editor leaves the list as it is.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            viewModel.refresh();
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void showDeleteDialog(UserCar userCar) {
+        if (userCar == null) {
+            return;
+        }
+
+        // The format receives the plate prefix first, then the number.
+        String msg = String.format(getString(R.string.format_delete_car), userCar.getCarPlateName(), userCar.getCarPlateNumber());
+        new AlertDialogBuilder.Builder(CarListActivity.this)
+                .setTitle(R.string.title_delete_car)
+                .setMessage(msg)
+                .setCancelable(true)
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Deletion happens only on OK. If getViewModel returns null, nothing is
+                        // deleted.
+                        dialog.dismiss();
+                        CarListItem item = getViewModel(CarListItem.class);
+                        if (item != null) {
+                            item.deleteCar(userCar);
+                        }
+                    }
+                })
+                .create()
+                .show();
+    }
+
+    /**
+     * Null opens an empty form. A car passed as "carInfo" puts the editor in edit mode.
+     */
+    public final void openCarEditor(UserCar userCar) {
+        Intent intent = new Intent(this, CarAddActivity.class);
+        if (userCar != null) {
+            intent.putExtra("carInfo", userCar);
+        }
+        startActivityForResult(intent, 1);
+    }
+}

@@ -1,0 +1,173 @@
+package com.solsabex.rescue.ui.company;
+
+import base.BaseActivity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.CompoundButton;
+
+import com.amap.api.location.AMapLocationClient;
+import com.solsabex.rescue.R;
+
+import location.PickedLocation;
+import agreement.AgreementViewModel;
+import f8.q_2;
+import h5.h_2;
+import j7.c_2;
+import j7.e_2;
+import logging.LogUtil;
+import m7.d_2;
+import util.ViewUtil;
+import app.binding.AgreementFormBaseBinding;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Form screen for a company request. The layout and view model type reach the base class only
+ * through the overrides below.
+ */
+public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, AgreementFormBaseBinding> {
+    public AMapLocationClient locationClient;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_company_request;
+    }
+
+    @Override
+    public Class<? extends AgreementViewModel> getViewModelClass() {
+        return AgreementViewModel.class;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.verifyCodeText.n(getString(R.string.get_verify_code));
+        // Cache clearing starts on every form load, right after the verify-code label is given its
+        // initial text.
+        clearCache();
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        viewModel.observe(this);
+        // Tapping the label text opens the location picker. A picked address only affects
+        // locationText.
+        binding.labelText.setOnClickListener((v) -> pickLocation());
+        binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreementChecked);
+        // All three click chains below pass the same 500 ms argument and are bound to the activity
+        // lifecycle. Their error consumers only log, so a failure never reaches the user.
+        p5.a_2.a(binding.companyScaleText).V(500, TimeUnit.MILLISECONDS).k(bindLifecycle()).P(new d_2<q_2>() {
+            @Override
+            public void accept(q_2 clickEvent) throws Throwable {
+                showScalePicker();
+            }
+        }, new d_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                LogUtil.logError(throwable);
+            }
+        });
+        // Both agreement labels open the same terms page.
+        p5.a_2.a(binding.agreementOneText).V(500, TimeUnit.MILLISECONDS).k(bindLifecycle()).P(new d_2<q_2>() {
+            @Override
+            public void accept(q_2 clickEvent) throws Throwable {
+                openTermsPage();
+            }
+        }, new d_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                LogUtil.logError(throwable);
+            }
+        });
+        p5.a_2.a(binding.agreementTwoText).V(500, TimeUnit.MILLISECONDS).k(bindLifecycle()).P(new d_2<q_2>() {
+            @Override
+            public void accept(q_2 clickEvent) throws Throwable {
+                openTermsPage();
+            }
+        }, new d_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                LogUtil.logError(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        h_2.j0(this).C();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // locationClient is a public field that may never have been assigned. Stop comes before
+        // onDestroy on the client.
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+    }
+
+    public final void openTermsPage() {
+        // ACTION_VIEW hands the URI to another app. startActivity throws ActivityNotFoundException
+        // if no app can handle it.
+        Uri uri = Uri.parse("http://saas.service.example/terms");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
+    }
+
+    public final void clearCache() {
+        // The work runs inside the emitter callback and then signals completion. The chain is
+        // bound to the activity lifecycle.
+        j7.b_2.e(new e_2() {
+            @Override
+            public void a(c_2 emitter) throws Throwable {
+                d7.a_2.c(CompanyRequestActivity.this).b();
+                emitter.onComplete();
+            }
+        }).j(d8.a_2.b()).g(i7.b_2.c()).d(bindLifecycle()).h();
+    }
+
+    private void onAgreementChecked(CompoundButton buttonView, boolean isChecked) {
+        viewModel.agreeChecked.n(isChecked);
+    }
+
+    public final void pickLocation() {
+        ViewUtil.showLocationPicker(CompanyRequestActivity.this, new ViewUtil.PickCallback() {
+            @Override
+            public void onPicked(PickedLocation location) {
+               // A null pick leaves the current location text unchanged.
+               if (location != null) {
+                   viewModel.locationText.n(location.getAddress());
+               }
+            }
+        });
+    }
+
+    public final void showScalePicker() {
+        List<String> scales = new ArrayList<>();
+        Collections.addAll(scales, getResources().getStringArray(R.array.scale_level));
+        Integer idx = viewModel.scaleIndex.getValue();
+        // Only indices 1 through size-1 preselect an entry. Null, 0, negative or past-the-end
+        // values pass null, so the first scale is never shown as preselected.
+        ViewUtil.showListPicker(CompanyRequestActivity.this, R.string.title_select_scale, scales, idx==null||idx<=0||idx>=scales.size()?null:scales.get(idx), new ViewUtil.ListCallback<String>(){
+
+            @Override
+            public void onSelected(List<String> selectedItems) {
+                // A null or empty selection leaves both the stored index and the label unchanged.
+                if (selectedItems != null && !selectedItems.isEmpty()) {
+                    // indexOf returns the first equal entry, so duplicate labels in scale_level
+                    // collapse to the lower index.
+                    viewModel.scaleIndex.n(scales.indexOf(selectedItems.get(0)));
+                    binding.companyScaleText.setText(selectedItems.get(0));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,482 @@
+package com.solsabex.rescue.ui.confirmuse;
+
+import android.location.Location;
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rescue.CarType;
+import app.rescue.CaseNotice;
+import app.rescue.DriverInfo;
+import app.rescue.ApiResult;
+import app.rescue.GeoAddress;
+import app.rescue.LinkMan;
+import app.rescue.OrderInfo;
+import app.rescue.PriceQuote;
+import app.rescue.RescueOrder;
+import app.rescue.ScorePoint;
+import app.rescue.UserCar;
+import app.rescue.api.RescueRepository;
+
+import com.solsabex.rescue.R;
+
+import event.LiveEvent;
+
+import viewmodel.BaseViewModel;
+
+import logging.LogUtil;
+import m7.d_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 车主下单
+ */
+public class ConfirmUseViewModel extends BaseViewModel {
+    /**
+     * Stages of a case in declared order. In this class only WAIT_ORDER_ACCEPT is set, and only
+     * after a successful submit.
+     */
+    public enum CaseStatus {
+        INIT,
+        WAIT_ORDER_ACCEPT,
+        WAIT_DRIVER_REACH,
+        WORKING,
+        WAIT_PAY,
+        FINISH;
+    }
+
+    //服务项目
+    public final MutableLiveData<ScorePoint> serviceItem = new MutableLiveData<>();
+    //是否紧急状态
+    public final MutableLiveData<Boolean> isUrgent = new MutableLiveData<>();
+    //预约时间
+    public final MutableLiveData<Date> appointmentTime = new MutableLiveData<>();
+    //救援地址
+    public final MutableLiveData<GeoAddress> rescueAddress = new MutableLiveData<>();
+    //目的地址
+    public final MutableLiveData<GeoAddress> destAddress = new MutableLiveData<>();
+    //费用
+    public final MutableLiveData<Double> fee = new MutableLiveData<>();
+    //车型
+    public final MutableLiveData<CarType> carType = new MutableLiveData<>();
+    //车牌号
+    public final MutableLiveData<String> carPlate = new MutableLiveData<>();
+    // 联系人姓名
+    public final MutableLiveData<String> contactName = new MutableLiveData<>();
+    // 联系人手机号码
+    public final MutableLiveData<String> contactPhone = new MutableLiveData<>();
+    // 备注
+    public final MutableLiveData<String> remark = new MutableLiveData<>();
+    // 状态
+    public final MutableLiveData<CaseStatus> caseStatus = new MutableLiveData<>();
+
+    //第二联系人
+    public final MutableLiveData<String> secondContactName = new MutableLiveData<>();
+    /**
+     * Both second-contact fields are sent only when the service item's point count is above 2.
+     * Otherwise null goes in their place.
+     */
+    public final MutableLiveData<String> secondContactPhone = new MutableLiveData<>();
+
+    //下单后的案件id
+    public final MutableLiveData<Long> caseId = new MutableLiveData<>();
+    //其它问题
+    public final MutableLiveData<String> serviceNote = new MutableLiveData<>();
+    //救援对象
+    public final MutableLiveData<RescueOrder> orderInfo = new MutableLiveData<>();
+    //下单后的司机信息
+    public final MutableLiveData<DriverInfo> driverInfo = new MutableLiveData<>();
+    //案件详细信息
+    public final MutableLiveData<OrderInfo> caseDetail = new MutableLiveData<>();
+    //是否可以开始救援
+    public final MutableLiveData<Boolean> canStart = new MutableLiveData<>();
+    // 司机的当前位置
+    public final MutableLiveData<Location> currentLocation = new MutableLiveData<>();
+    // car plate type
+    public boolean serialNoMode = false;
+    //车型列表
+    public final LiveEvent<List<CarType>> carTypeList = new LiveEvent<>();
+    //下单的返回结果
+    public final LiveEvent<CaseNotice> caseResult = new LiveEvent<>();
+    //接单确认服务是否到位事件
+    public final LiveEvent<Boolean> acceptPromptEvent = new LiveEvent<>();
+    //取消订单
+    public final LiveEvent<Boolean> cancelCaseEvent = new LiveEvent<>();
+    //取消订单确认提示
+    public final LiveEvent<Boolean> cancelPromptEvent = new LiveEvent<>();
+    //结束救援的确认事件
+    public final LiveEvent<Boolean> finishEvent = new LiveEvent<>();
+    //救援事件
+    public final LiveEvent<Boolean> promptEvent = new LiveEvent<>();
+
+    /**
+     * A failed result or a success with null data shows the same message as a network error.
+     */
+    public void loadCarTypes() {
+       addDisposable(RescueRepository.getInstance().getCarTypes().F(d8.a_2.b())
+               .v(i7.b_2.c()).B(new d_2<ApiResult<List<CarType>>>() {
+                   @Override
+                   public void accept(ApiResult<List<CarType>> result) throws Throwable {
+                       if (result.isSuccess() && result.getData() != null) {
+                           carTypeList.n(result.getData());
+                       } else {
+                           showResId(R.string.error_load_car_type);
+                       }
+                   }
+               }, new d_2<Throwable>() {
+                   @Override
+                   public void accept(Throwable throwable) throws Throwable {
+                       LogUtil.logError(throwable);
+                       showResId(R.string.error_load_car_type);
+                   }
+               }));
+    }
+
+    /**
+     * A null car is ignored. The plate is name and number joined with no separator, e.g. "AB" +
+     * "123" gives "AB123". A null part becomes the text "null" through string concatenation.
+     */
+    public final void loadCarInfo(UserCar car) {
+        if (car == null) {
+            return;
+        }
+        this.carPlate.n(car.getCarPlateName() + car.getCarPlateNumber());
+        // This issues its own car-type request instead of reusing carTypeList. The first type
+        // whose id matches the car's type wins. If nothing matches, carType stays as it was, and
+        // errors are only logged.
+        addDisposable(RescueRepository.getInstance().getCarTypes().F(d8.a_2.b())
+                .v(i7.b_2.c()).B(new d_2<ApiResult<List<CarType>>>() {
+                    @Override
+                    public void accept(ApiResult<List<CarType>> result) throws Throwable {
+                        if (result.isSuccess() && result.getData() != null) {
+                            for (CarType type : result.getData()) {
+                                if (type.getId() == car.getCarType()) {
+                                    ConfirmUseViewModel.this.carType.n(type);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }, new d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        LogUtil.logError(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * Checks run in a fixed order: service item, car type, plate, contact name, contact phone. A
+     * missing service item returns silently. Every later check shows the prompt for the first
+     * missing field and stops.
+     */
+    public void submitCase() {
+        ScorePoint scorePoint = serviceItem.getValue();
+        if (scorePoint == null) {
+            return;
+        }
+        if (carType.getValue() == null) {
+            showInvalidInput(R.string.select_car_type);
+            return;
+        }
+        if (TextUtils.isEmpty(carPlate.getValue())) {
+            // input car number or serial number.
+            showInvalidInput(serialNoMode ?
+                    R.string.input_car_serial_no : R.string.input_car_no);
+            return;
+        }
+        if (TextUtils.isEmpty(contactName.getValue())) {
+            showInvalidInput(R.string.input_contact_man);
+            return;
+        }
+        if (TextUtils.isEmpty(contactPhone.getValue())) {
+            showInvalidInput(R.string.input_contact_phone);
+            return;
+        }
+
+        // The appointment uses this pattern in the default locale. A null appointment is sent as
+        // null.
+        DateFormat yyyyMMddHHmmss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        // Urgency is sent as "05" only when isUrgent is true; null or false sends "01".
+        // rescueAddress must be non-null, because its fields are read without a check. When
+        // destAddress is absent, each of its six fields is sent as null.
+        addDisposable(RescueRepository.getInstance().submitOrder(contactName.getValue(), contactPhone.getValue(),
+                String.valueOf(scorePoint.getId()), isUrgent.getValue() != null && isUrgent.getValue() ? "05":"01",
+                String.valueOf(carType.getValue().getId()), carPlate.getValue(),
+                appointmentTime.getValue() == null? null: yyyyMMddHHmmss.format(appointmentTime.getValue()),
+                rescueAddress.getValue().getProvince(), rescueAddress.getValue().getCity(), rescueAddress.getValue().getDistrict(), rescueAddress.getValue().getFormatAddress(),
+                rescueAddress.getValue().getLat(), rescueAddress.getValue().getLng(),
+                scorePoint.getPointCount() > 2? secondContactName.getValue() : null,
+                scorePoint.getPointCount() > 2 ? secondContactPhone.getValue() : null,
+                destAddress.getValue() == null ? null: destAddress.getValue().getProvince(),
+                destAddress.getValue() == null? null: destAddress.getValue().getCity(),
+                destAddress.getValue() == null? null: destAddress.getValue().getDistrict(),
+                destAddress.getValue() == null? null: destAddress.getValue().getFormatAddress(),
+                destAddress.getValue()== null? null: destAddress.getValue().getLat(),
+                destAddress.getValue() == null? null: destAddress.getValue().getLng()).F(d8.a_2.b())
+                .v(i7.b_2.c()).B(new d_2<ApiResult<CaseNotice>>() {
+                    @Override
+                    public void accept(ApiResult<CaseNotice> result) throws Throwable {
+                        if (result.isSuccess()) {
+                            // On success the response data is read without a null check. The order
+                            // built below copies the rescue address, the optional destination and
+                            // the service item name from the form.
+                            caseId.n(result.getData().getCaseId());
+
+                            RescueOrder order = new RescueOrder();
+                            order.setId(caseId.getValue());
+                            order.setRescueAddress(rescueAddress.getValue().getFormatAddress());
+                            order.setDesAddress(destAddress.getValue() == null? null : destAddress.getValue().getFormatAddress());
+                            order.setServiceitemname(serviceItem.getValue().getContent());
+
+                            orderInfo.n(order);
+                            // The status advances only on a successful submit. A failed result
+                            // just shows the server message.
+                            caseStatus.n(CaseStatus.WAIT_ORDER_ACCEPT);
+                            caseResult.n(result.getData());
+                        } else {
+                            showMessage(result.getMsg());
+                        }
+                    }
+                }, new d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        LogUtil.logError(throwable);
+                        showResId(R.string.error_send_case);
+                    }
+                }));
+    }
+
+    /**
+     * contactType 1 fills the primary contact; any other value fills the second contact. A null or
+     * empty list leaves both sets of fields unchanged.
+     */
+    public void loadContact(int contactType) {
+        addDisposable(RescueRepository.getInstance().getAddresses(contactType, false)
+                .F(d8.a_2.b()).v(i7.b_2.c())
+                .B(new d_2<ApiResult<List<LinkMan>>>() {
+                    @Override
+                    public void accept(ApiResult<List<LinkMan>> result) throws Throwable {
+                        if (result.isSuccess()) {
+                            List<LinkMan> contacts = result.getData();
+                            if (contacts == null || contacts.isEmpty()) {
+                                return;
+                            }
+                            LinkMan firstAddress = contacts.get(0);
+                            // An entry with the default flag wins over list order. Without one,
+                            // the first entry is used.
+                            for(LinkMan tmp:contacts) {
+                                if (tmp.isDefaultFlag()) {
+                                    firstAddress = tmp;
+                                    break;
+                                }
+                            }
+
+                            // The null check covers a null first element, since get(0) can return
+                            // one.
+                            if (firstAddress != null) {
+                                if (contactType == 1) {
+                                    contactName.n(firstAddress.getName());
+                                    contactPhone.n(firstAddress.getPhone());
+                                } else {
+                                    secondContactName.n(firstAddress.getName());
+                                    secondContactPhone.n(firstAddress.getPhone());
+                                }
+                            }
+                        }
+                    }
+                }, new d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        LogUtil.logError(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * The default-flagged car wins, else the first car. A null or empty list passes null to
+     * loadCarInfo, which returns without changing anything.
+     */
+    public void loadDefaultCar() {
+        addDisposable(RescueRepository.getInstance().getCars(false)
+                .F(d8.a_2.b()).v(i7.b_2.c())
+                .B(new d_2<ApiResult<List<UserCar>>>() {
+                    @Override
+                    public void accept(ApiResult<List<UserCar>> result) throws Throwable {
+                        if (result.isSuccess()) {
+                            List<UserCar> cars = result.getData();
+                            UserCar defaultCar = null;
+                            if (cars != null && !cars.isEmpty()) {
+                                for (UserCar car : cars) {
+                                    if (car.isDefaultFlag()) {
+                                        defaultCar = car;
+                                        break;
+                                    }
+                                }
+                                if (defaultCar == null) {
+                                    defaultCar = cars.get(0);
+                                }
+                            }
+                            loadCarInfo(defaultCar);
+                        }
+                    }
+                }, new d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        LogUtil.logError(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * Nothing is requested until a service item is set.
+     */
+    public void loadFee(double originLat, double originLng, double distance) {
+        ScorePoint scoreItem = serviceItem.getValue();
+        if (scoreItem == null) {
+            return;
+        }
+        // payType is 2 only when the item content equals this exact literal; every other item uses
+        // 1.
+        int payType = "顺风车".equals(scoreItem.getContent()) ? 2 : 1;
+
+        addDisposable(RescueRepository.getInstance().getEstimatedPrice(originLat,
+                originLng, distance, scoreItem.getId(), payType)
+                .F(d8.a_2.b()).v(i7.b_2.c())
+                .B(new d_2<ApiResult<PriceQuote>>() {
+            @Override
+            public void accept(ApiResult<PriceQuote> result) throws Throwable {
+                if (result.isSuccess()) {
+                    if (result.getData() != null) {
+                        Double feeResult = result.getData().getXjresult();
+                        Double feeBasic = result.getData().getGzresult();
+                        // The fee is the sum of the two parts, with a missing part counted as 0.
+                        // For example, 30.0 and null give 30.0, while both null give a null fee.
+                        if (feeResult == null && feeBasic == null) {
+                            fee.n(null);
+                        } else {
+                            fee.n((feeResult == null ?0:feeResult) +
+                                    (feeBasic == null ?0:feeBasic));
+                        }
+                    } else {
+                        showResId(R.string.error_return_fee);
+                    }
+                } else {
+                    showMessage(result.getMsg());
+                }
+            }
+        }, new d_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                // Unlike the other network failures here, this one is not logged.
+                showResId(R.string.error_fetch_fee_info);
+            }
+        }));
+    }
+
+    /**
+     * Cancelling, loading the case detail and the accept prompt all require a case id from a
+     * successful submit. Without one they do nothing.
+     */
+    public void cancelCase() {
+        if (caseId.getValue() == null) {
+            return;
+        }
+        addDisposable(RescueRepository.getInstance().cancelCase(caseId.getValue())
+                .F(d8.a_2.b()).v(i7.b_2.c()).B(new d_2<ApiResult<String>>() {
+            @Override
+            public void accept(ApiResult<String> result) throws Throwable {
+                if (result.isSuccess()) {
+                    cancelCaseEvent.n(true);
+                } else {
+                    showMessage(result.getMsg());
+                }
+            }
+        }, new d_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                LogUtil.logError(throwable);
+                showResId(R.string.error_cancel_case);
+            }
+        }));
+    }
+
+    public void loadCaseDetail() {
+        if (caseId.getValue() == null) {
+            return;
+        }
+
+        addDisposable(RescueRepository.getInstance().getTransactionInfo(caseId.getValue())
+                .F(d8.a_2.b()).v(i7.b_2.c())
+                .B(new d_2<ApiResult<OrderInfo>>() {
+                    @Override
+                    public void accept(ApiResult<OrderInfo> result) throws Throwable {
+                        if (result.isSuccess()) {
+                            caseDetail.n(result.getData());
+                        } else {
+                            showMessage(result.getMsg());
+                        }
+                    }
+                }, new d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        LogUtil.logError(throwable);
+                        showResId(R.string.error_cancel_case);
+                    }
+                }));
+    }
+
+    public void showAcceptPrompt() {
+        if (caseId.getValue() == null) {
+            return;
+        }
+        acceptPromptEvent.n(true);
+    }
+
+    public void showCancelDialog() {
+        cancelPromptEvent.n(true);
+    }
+
+    public LiveEvent<Boolean> getAcceptEvent() {
+        return acceptPromptEvent;
+    }
+
+    public LiveEvent<Boolean> getCancelSuccessEvent() {
+        return cancelCaseEvent;
+    }
+
+    public LiveEvent<Boolean> getCancelPromptEvent() {
+        return cancelPromptEvent;
+    }
+
+    public LiveEvent<List<CarType>> getCarTypeList() {
+        return carTypeList;
+    }
+
+
+    //完成救援的通知事件
+    public LiveEvent<Boolean> getPromptEvent() {
+        return promptEvent;
+    }
+
+    public void triggerPrompt() {
+        promptEvent.n(true);
+    }
+
+    public LiveEvent<Boolean> getFinishEvent() {
+        return finishEvent;
+    }
+
+    public void triggerFinish() {
+        finishEvent.n(true);
+    }
+
+    public LiveEvent<CaseNotice> getCaseResult() {
+        return caseResult;
+    }
+}
