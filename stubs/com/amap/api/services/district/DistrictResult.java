@@ -1,0 +1,21 @@
+// Stand-in for the AMap search SDK's DistrictResult.
+package com.amap.api.services.district;
+
+import java.util.ArrayList;
+
+public class DistrictResult {
+    private final ArrayList<DistrictItem> district;
+
+    DistrictResult(ArrayList<DistrictItem> district) {
+        this.district = district;
+    }
+
+    public ArrayList<DistrictItem> getDistrict() {
+        return district;
+    }
+
+    @Override
+    public String toString() {
+        return "DistrictResult" + district;
+    }
+}
