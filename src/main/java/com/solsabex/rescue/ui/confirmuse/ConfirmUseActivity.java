@@ -1,6 +1,6 @@
 package com.solsabex.rescue.ui.confirmuse;
 
-import a9.BaseActivity;
+import base.BaseActivity;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import app.rescue.ApiResult;
@@ -53,14 +54,20 @@ import com.solsabex.rescue.ui.pay.PayUiActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import c6.RouteResult;
-import d9.AlertDialogBuilder;
-import h9.EventBus;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
+import bus.RxBus;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
-import m2.LogUtil;
-import q6.FormatUtil;
-import q6.RouteHelper;
-import q6.ViewUtil;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import log.LogUtil;
+import route.RouteResult;
+import util.FormatUtil;
+import util.RouteHelper;
+import util.ViewUtil;
 import app.binding.MainMapBaseBinding;
 import app.rescue.api.RescueRepository;
 
@@ -92,10 +99,10 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
         super.initData();
         // This first prompt is replaced below whenever an existing order's status is
         // WAIT_DRIVER_REACH or WORKING.
-        viewModel.promptEvent.n(getString(R.string.confirm_use_car));
+        viewModel.headerText.setValue(getString(R.string.confirm_use_car));
 
-        // When serviceItem.e() is non-null, no extra is read, not even orderInfo.
-        if (viewModel.serviceItem.e() == null) {
+        // When serviceItem.getValue() is non-null, no extra is read, not even orderInfo.
+        if (viewModel.serviceItem.getValue() == null) {
             Intent intent = getIntent();
             ScorePoint serviceItem = intent.getParcelableExtra("serviceType");
             boolean scheduleFlag = intent.getBooleanExtra("scheduleFlag", false);
@@ -109,52 +116,52 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 String loginName = preferences.getString("loginName", null);
                 boolean isBusiness = preferences.getBoolean("isBusiness", false);
-                viewModel.serviceItem.n(serviceItem);
-                viewModel.isUrgent.n(scheduleFlag);
-                viewModel.appointmentTime.n(startTime);
-                viewModel.rescueAddress.n(startAddress);
-                viewModel.destAddress.n(destAddress);
+                viewModel.serviceItem.setValue(serviceItem);
+                viewModel.isUrgent.setValue(scheduleFlag);
+                viewModel.appointmentTime.setValue(startTime);
+                viewModel.rescueAddress.setValue(startAddress);
+                viewModel.destAddress.setValue(destAddress);
                 viewModel.serialNoMode = isBusiness;
-                // Personal accounts use the stored loginName as both contact phone and second
-                // contact name, which is null if it was never stored. Business accounts load
+                // Personal accounts use the stored loginName as both contact phone and contact
+                // name, which is null if it was never stored. Business accounts load
                 // contacts 1 and 2 instead.
                 if (!isBusiness) {
-                    viewModel.contactPhone.n(loginName);
-                    viewModel.secondContactName.n(loginName);
+                    viewModel.contactPhone.setValue(loginName);
+                    viewModel.contactName.setValue(loginName);
                 } else {
                     viewModel.loadContact(1);
                     viewModel.loadContact(2);
                 }
                 viewModel.loadDefaultCar();
-                viewModel.caseStatus.n(ConfirmUseViewModel.CaseStatus.INIT);
+                viewModel.caseStatus.setValue(ConfirmUseViewModel.CaseStatus.INIT);
                 // The serial-number hint applies only when serviceItem is present and its content
                 // equals one of these two strings exactly.
                 if (serviceItem != null && ("新车运送".equals(serviceItem.getContent()) || "二手车".equals(serviceItem.getContent()))) {
-                    binding.etCarNo.setHint(R.string.input_car_serial_no);
+                    binding.etDetail.setHint(R.string.input_car_serial_no);
                 }
             } else {
-                viewModel.caseId.n(orderInfo.getId());
-                viewModel.orderInfo.n(orderInfo);
+                viewModel.caseId.setValue(orderInfo.getId());
+                viewModel.orderInfo.setValue(orderInfo);
                 // An expected time of 0 or less means no appointment. Only a time later than now
                 // sets isUrgent, but a past positive time still fills appointmentTime.
                 if (orderInfo.getExpectedRescueTime() > 0) {
                     long currentTime = System.currentTimeMillis();
                     if (orderInfo.getExpectedRescueTime() > currentTime) {
-                        viewModel.isUrgent.n(true);
+                        viewModel.isUrgent.setValue(true);
                     }
                     Date date = new Date(orderInfo.getExpectedRescueTime());
-                    viewModel.appointmentTime.n(date);
+                    viewModel.appointmentTime.setValue(date);
                 }
                 // Any status other than these three strings, including null, falls through to
                 // WORKING.
                 if ("待接单".equals(orderInfo.getStatus())) {
-                    viewModel.caseStatus.n(ConfirmUseViewModel.CaseStatus.WAIT_ORDER_ACCEPT);
+                    viewModel.caseStatus.setValue(ConfirmUseViewModel.CaseStatus.WAIT_ORDER_ACCEPT);
                 } else if ("待出发".equals(orderInfo.getStatus()) || "已出发".equals(orderInfo.getStatus())) {
-                    viewModel.caseStatus.n(ConfirmUseViewModel.CaseStatus.WAIT_DRIVER_REACH);
-                    viewModel.promptEvent.n(getString(R.string.wait_driver_reach));
+                    viewModel.caseStatus.setValue(ConfirmUseViewModel.CaseStatus.WAIT_DRIVER_REACH);
+                    viewModel.headerText.setValue(getString(R.string.wait_driver_reach));
                 } else {
-                    viewModel.caseStatus.n(ConfirmUseViewModel.CaseStatus.WORKING);
-                    viewModel.promptEvent.n(getString(R.string.title_working));
+                    viewModel.caseStatus.setValue(ConfirmUseViewModel.CaseStatus.WORKING);
+                    viewModel.headerText.setValue(getString(R.string.title_working));
                 }
 
                 // Geocoding finishes asynchronously. rescueAddress is only filled in its callback,
@@ -171,25 +178,25 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
     @Override
     public void initView() {
         super.initView();
-        h5.h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                .init();
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // The panel is anchored at 70% only for a new request. Every other status hides it through
         // the caseStatus observer.
-        if (viewModel.caseStatus.e() == ConfirmUseViewModel.CaseStatus.INIT) {
+        if (viewModel.caseStatus.getValue() == ConfirmUseViewModel.CaseStatus.INIT) {
             binding.slidingLayout.setAnchorPoint(0.7f);
             binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
         }
@@ -202,8 +209,8 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
      */
     public final void drawStartAndEndMarkers() {
 
-        GeoAddress rescueAddress = viewModel.rescueAddress.e();
-        GeoAddress destAddress = viewModel.destAddress.e();
+        GeoAddress rescueAddress = viewModel.rescueAddress.getValue();
+        GeoAddress destAddress = viewModel.destAddress.getValue();
 
         MarkerOptions startOptions = null;
         MarkerOptions endOptions = null;
@@ -241,22 +248,19 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
 
 
     public final void drawCarRoute() {
-        RescueOrder orderInfo = viewModel.orderInfo.e();
+        RescueOrder orderInfo = viewModel.orderInfo.getValue();
         if (orderInfo == null) {
             return;
         }
-        GeoAddress rescueAddress = viewModel.rescueAddress.e();
+        GeoAddress rescueAddress = viewModel.rescueAddress.getValue();
         if (rescueAddress == null) {
             return;
         }
-        DriverInfo driverInfo = viewModel.driverInfo.e();
+        DriverInfo driverInfo = viewModel.driverInfo.getValue();
         if (driverInfo == null) {
             return;
         }
-        if (driverInfo.getStatus() != 2) {
-            return;
-        }
-        if (driverInfo.getStatus() != 1) {
+        if (driverInfo.getStatus() != 1 && driverInfo.getStatus() != 2) {
             return;
         }
         MarkerOptions startOptions = new MarkerOptions()
@@ -268,8 +272,8 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
         RouteHelper.drawRoute(this, aMap, new GeoAddress(driverInfo.getLatitude(), driverInfo.getLongitude()), rescueAddress, startOptions, endOptions, false, new RouteHelper.RouteCallback() {
             @Override
             public void onRouteReady(RouteResult result, int duration, int distance) {
-                Marker startMarker = result.getMarker();
-                Marker endMarker = result.getMarker();
+                Marker startMarker = result.getStartMarker();
+                Marker endMarker = result.getEndMarker();
                 if (startMarker != null && endMarker != null) {
                     String distanceStr = FormatUtil.formatDistance(distance);
                     String durationStr = FormatUtil.formatDuration(duration);
@@ -289,7 +293,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
      * Does nothing until caseId is known.
      */
     public final void openEvaluate() {
-        Long caseId = viewModel.caseId.e();
+        Long caseId = viewModel.caseId.getValue();
         if (caseId == null) {
             return;
         }
@@ -302,7 +306,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
      * Does nothing until caseDetail is filled, e.g. by loadCaseDetail after status 5.
      */
     public final void openPay() {
-        OrderInfo feeInfo = viewModel.caseDetail.e();
+        OrderInfo feeInfo = viewModel.caseDetail.getValue();
         if (feeInfo == null) {
             return;
         }
@@ -315,7 +319,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
      * Does nothing before the first location fix.
      */
     public final void moveToCurrentLocation() {
-        Location location = viewModel.currentLocation.e();
+        Location location = viewModel.currentLocation.getValue();
         if (location == null) {
             return;
         }
@@ -323,18 +327,17 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
     }
 
     /**
-     * When no car type is chosen yet, the list must be non-empty, since get(0) throws on an empty
-     * list.
+     * When no car type is chosen yet, the first one is checked; an empty list checks none.
      */
     public final void selectCarType(List<CarType> list) {
-        CarType carType = viewModel.carType.e();
-        carType = carType == null ? list.get(0) : carType;
-        ViewUtil.pickOne(this, R.string.title_select_car_type, list, carType, new ViewUtil.PickCallback<CarType>() {
+        CarType carType = viewModel.carType.getValue();
+        carType = carType == null && !list.isEmpty() ? list.get(0) : carType;
+        ViewUtil.showPicker(this, R.string.title_select_car_type, list, carType, new ViewUtil.OnSelectListener<CarType>() {
             @Override
-            public void onPicked(List<CarType> result) {
+            public void onSelect(List<CarType> result) {
                 // A cancelled or empty pick keeps the current car type.
                 if (result != null && !result.isEmpty()) {
-                    viewModel.carType.n(result.get(0));
+                    viewModel.carType.setValue(result.get(0));
                 }
             }
         });
@@ -344,7 +347,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
      * Only the OK button calls cancelCase. Both buttons close the dialog.
      */
     public final void showCancelDialog() {
-        new AlertDialogBuilder.Builder(this)
+        new AlertDialog.Builder(this)
                 .setTitle(R.string.cancel_case)
                 .setMessage(R.string.cancel_case_msg)
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
@@ -369,11 +372,11 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
      * happens either.
      */
     public final void callDriver() {
-        DriverInfo driverInfo = viewModel.driverInfo.e();
+        DriverInfo driverInfo = viewModel.driverInfo.getValue();
         if (driverInfo != null && !TextUtils.isEmpty(driverInfo.getPhone())) {
-            new v6.b_2(this).n(Manifest.permission.CALL_PHONE)
-                    .k(bindToLifecycle())
-                    .O(new Consumer<Boolean>() {
+            new RxPermissions(this).request(Manifest.permission.CALL_PHONE)
+                    .compose(bindToLifecycle())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Throwable {
                             if (granted) {
@@ -389,42 +392,49 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
     @Override
     public void observeLiveData() {
         super.observeLiveData();
-        viewModel.getCarTypeList().h(this, new Observer<List<CarType>>() {
+        viewModel.getCarTypeList().observe(this, new Observer<List<CarType>>() {
             @Override
             public void onChanged(List<CarType> carTypes) {
                 selectCarType(carTypes);
             }
         });
 
-        viewModel.getCaseNotice().h(this, new Observer<CaseNotice>() {
+        viewModel.getCaseResult().observe(this, new Observer<CaseNotice>() {
             @Override
             public void onChanged(CaseNotice message) {
 
             }
         });
 
-        viewModel.getAcceptEvent().h(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                showCancelDialog();
-            }
-        });
-
-        viewModel.getCancelSuccessEvent().h(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                finish();
-            }
-        });
-
-        viewModel.getCancelPromptEvent().h(this, new Observer<Boolean>() {
+        viewModel.getAcceptEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 callDriver();
             }
         });
 
-        viewModel.getPromptEvent().h(this, new Observer<Boolean>() {
+        viewModel.getCancelSuccessEvent().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                finish();
+            }
+        });
+
+        viewModel.getCancelPromptEvent().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                showCancelDialog();
+            }
+        });
+
+        viewModel.expandPanelEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            }
+        });
+
+        viewModel.getPromptEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 openPay();
@@ -433,7 +443,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
 
         // Map padding is recomputed on every status change, because hiding the panel changes the
         // layout.
-        viewModel.caseStatus.h(this, new Observer<ConfirmUseViewModel.CaseStatus>() {
+        viewModel.caseStatus.observe(this, new Observer<ConfirmUseViewModel.CaseStatus>() {
             @Override
             public void onChanged(ConfirmUseViewModel.CaseStatus status) {
                 if (status != ConfirmUseViewModel.CaseStatus.INIT) {
@@ -444,18 +454,18 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
             }
         });
 
-        viewModel.getFinishEvent().h(this, new Observer<Boolean>() {
+        viewModel.getFinishEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 openEvaluate();
             }
         });
 
-        p5.a_2.a(binding.locationView).V(500, TimeUnit.MILLISECONDS)
-                .k(bindToLifecycle())
-                .subscribe(new Consumer<f8.q_2>() {
+        RxView.clicks(binding.locationView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f8.q_2 o) throws Throwable {
+                    public void accept(Unit o) throws Throwable {
                         moveToCurrentLocation();
                     }
                 }, new Consumer<Throwable>() {
@@ -465,8 +475,8 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                     }
                 });
 
-        EventBus.getDefault().ofType(DriverInfo.class).F(i7.b_2.c())
-                .k(bindToLifecycle())
+        RxBus.getDefault().toObservable(DriverInfo.class).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(new Consumer<DriverInfo>() {
                     @Override
                     public void accept(DriverInfo driverInfo) throws Throwable {
@@ -478,14 +488,14 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                         LogUtil.error(throwable);
                     }
                 });
-        EventBus.getDefault().ofType(BaseResp.class).F(i7.b_2.c())
-                .k(bindToLifecycle())
+        RxBus.getDefault().toObservable(BaseResp.class).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp baseResp) throws Throwable {
                         // Only errCode 0 sets canStart. Any other code leaves it unchanged.
                         if (baseResp.errCode==0){
-                            viewModel.canStart.n(true);
+                            viewModel.canStart.setValue(true);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -503,9 +513,9 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
      */
     public final void handleOrderUpdate(DriverInfo info) {
         LogUtil.info(info);
-        DriverInfo driverInfo = viewModel.driverInfo.e();
+        DriverInfo driverInfo = viewModel.driverInfo.getValue();
         if (driverInfo == null) {
-            viewModel.driverInfo.n(info);
+            viewModel.driverInfo.setValue(info);
             driverInfo = info;
         } else if (info.getStatus() == 2) {
             driverInfo.setPhone(info.getPhone());
@@ -518,31 +528,31 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
         switch (info.getStatus()) {
             case 1:
             case 2:
-                viewModel.caseStatus.n(ConfirmUseViewModel.CaseStatus.WAIT_DRIVER_REACH);
-                viewModel.promptEvent.n(getString(R.string.wait_driver_reach));
+                viewModel.caseStatus.setValue(ConfirmUseViewModel.CaseStatus.WAIT_DRIVER_REACH);
+                viewModel.headerText.setValue(getString(R.string.wait_driver_reach));
                 break;
             case 3:
             case 4:
-                viewModel.caseStatus.n(ConfirmUseViewModel.CaseStatus.WORKING);
-                viewModel.promptEvent.n(getString(R.string.title_working));
+                viewModel.caseStatus.setValue(ConfirmUseViewModel.CaseStatus.WORKING);
+                viewModel.headerText.setValue(getString(R.string.title_working));
                 break;
             case 5:
-                viewModel.caseStatus.n(ConfirmUseViewModel.CaseStatus.WAIT_PAY);
+                viewModel.caseStatus.setValue(ConfirmUseViewModel.CaseStatus.WAIT_PAY);
                 // Loads the case detail that openPay needs, so that openPay does not return early.
                 viewModel.loadCaseDetail();
-                viewModel.promptEvent.n(getString(R.string.title_wait_pay));
+                viewModel.headerText.setValue(getString(R.string.title_wait_pay));
                 break;
         }
         // Passed to driverInfo.n even when only its fields were changed in place.
-        viewModel.driverInfo.n(driverInfo);
+        viewModel.driverInfo.setValue(driverInfo);
         //绘制汽车出发路线
         drawCarRoute();
 
         // Runs on every matching update, so repeated updates with the same status repeat the call.
         // The result is only logged.
         if (!TextUtils.isEmpty(info.getSaasCaseId())&&(info.getStatus()==5||info.getStatus()==6||info.getStatus()==7||info.getStatus()==8||info.getStatus()==10)) {
-            RescueRepository.getInstance().modifySendMessage(info.getSaasCaseId(),2).F(d8.a_2.b()).v(i7.b_2.c())
-                    .c(bindToLifecycle())
+            RescueRepository.getInstance().modifySendMessage(info.getSaasCaseId(),2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
                     .subscribe(new Consumer<ApiResult<String>>() {
                         @Override
                         public void accept(ApiResult<String> result) throws Throwable {
@@ -607,7 +617,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 @Override
                 public void onGlobalLayout() {
                     int visibleHeight = binding.locationView.getBottom();
-                    int offset = binding.topLayout.getHeight();
+                    int offset = binding.appBar.getHeight();
                     // Example: on a 1080 x 2340 screen, with locationView bottom 1200 and
                     // topLayout 200, x = 540, y = 200 + 600 = 800, and mapCenterOffset = 2340 -
                     // 1200 = 1140.
@@ -679,7 +689,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
             isFirstLocation = false;
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));
         }
-        viewModel.currentLocation.n(location);
+        viewModel.currentLocation.setValue(location);
     }
 
     /**
@@ -736,7 +746,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 }
                 GeocodeAddress geocodeAddress = addressList.get(0);
                 showGeocodedAddress(geocodeAddress);
-                viewModel.rescueAddress.n(new GeoAddress(geocodeAddress.getLatLonPoint().getLatitude(), geocodeAddress.getLatLonPoint().getLongitude()));
+                viewModel.rescueAddress.setValue(new GeoAddress(geocodeAddress.getLatLonPoint().getLatitude(), geocodeAddress.getLatLonPoint().getLongitude()));
             }
         });
         search.getFromLocationNameAsyn(query);

@@ -3,6 +3,7 @@ package com.solsabex.rescue.ui.confirmuse;
 import android.location.Location;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.rescue.CarType;
@@ -21,11 +22,14 @@ import app.rescue.api.RescueRepository;
 import com.solsabex.rescue.R;
 
 import event.LiveEvent;
+import util.ViewUtil;
 
 import viewmodel.BaseViewModel;
 
-import logging.LogUtil;
-import m7.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import log.LogUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -113,22 +117,36 @@ public class ConfirmUseViewModel extends BaseViewModel {
     public final LiveEvent<Boolean> finishEvent = new LiveEvent<>();
     //救援事件
     public final LiveEvent<Boolean> promptEvent = new LiveEvent<>();
+    // 面板标题: the prompt of the current stage
+    public final MutableLiveData<String> headerText = new MutableLiveData<>();
+    // 起点、终点文字
+    public final MediatorLiveData<String> startText = new MediatorLiveData<>();
+    public final MediatorLiveData<String> endText = new MediatorLiveData<>();
+    // 救援地址补充
+    public final MutableLiveData<String> rescueAddressText = new MutableLiveData<>();
+    // 展开面板
+    public final LiveEvent<Boolean> expandPanelEvent = new LiveEvent<>();
+
+    public ConfirmUseViewModel() {
+        startText.addSource(rescueAddress, address -> startText.setValue(address == null ? null : ViewUtil.formatAddress(address)));
+        endText.addSource(destAddress, address -> endText.setValue(address == null ? null : ViewUtil.formatAddress(address)));
+    }
 
     /**
      * A failed result or a success with null data shows the same message as a network error.
      */
     public void loadCarTypes() {
-       addDisposable(RescueRepository.getInstance().getCarTypes().F(d8.a_2.b())
-               .v(i7.b_2.c()).B(new d_2<ApiResult<List<CarType>>>() {
+       addDisposable(RescueRepository.getInstance().getCarTypes().subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResult<List<CarType>>>() {
                    @Override
                    public void accept(ApiResult<List<CarType>> result) throws Throwable {
                        if (result.isSuccess() && result.getData() != null) {
-                           carTypeList.n(result.getData());
+                           carTypeList.setValue(result.getData());
                        } else {
                            showResId(R.string.error_load_car_type);
                        }
                    }
-               }, new d_2<Throwable>() {
+               }, new Consumer<Throwable>() {
                    @Override
                    public void accept(Throwable throwable) throws Throwable {
                        LogUtil.logError(throwable);
@@ -145,24 +163,24 @@ public class ConfirmUseViewModel extends BaseViewModel {
         if (car == null) {
             return;
         }
-        this.carPlate.n(car.getCarPlateName() + car.getCarPlateNumber());
+        this.carPlate.setValue(car.getCarPlateName() + car.getCarPlateNumber());
         // This issues its own car-type request instead of reusing carTypeList. The first type
         // whose id matches the car's type wins. If nothing matches, carType stays as it was, and
         // errors are only logged.
-        addDisposable(RescueRepository.getInstance().getCarTypes().F(d8.a_2.b())
-                .v(i7.b_2.c()).B(new d_2<ApiResult<List<CarType>>>() {
+        addDisposable(RescueRepository.getInstance().getCarTypes().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResult<List<CarType>>>() {
                     @Override
                     public void accept(ApiResult<List<CarType>> result) throws Throwable {
                         if (result.isSuccess() && result.getData() != null) {
                             for (CarType type : result.getData()) {
                                 if (type.getId() == car.getCarType()) {
-                                    ConfirmUseViewModel.this.carType.n(type);
+                                    ConfirmUseViewModel.this.carType.setValue(type);
                                     break;
                                 }
                             }
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.logError(throwable);
@@ -218,15 +236,15 @@ public class ConfirmUseViewModel extends BaseViewModel {
                 destAddress.getValue() == null? null: destAddress.getValue().getDistrict(),
                 destAddress.getValue() == null? null: destAddress.getValue().getFormatAddress(),
                 destAddress.getValue()== null? null: destAddress.getValue().getLat(),
-                destAddress.getValue() == null? null: destAddress.getValue().getLng()).F(d8.a_2.b())
-                .v(i7.b_2.c()).B(new d_2<ApiResult<CaseNotice>>() {
+                destAddress.getValue() == null? null: destAddress.getValue().getLng()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResult<CaseNotice>>() {
                     @Override
                     public void accept(ApiResult<CaseNotice> result) throws Throwable {
                         if (result.isSuccess()) {
                             // On success the response data is read without a null check. The order
                             // built below copies the rescue address, the optional destination and
                             // the service item name from the form.
-                            caseId.n(result.getData().getCaseId());
+                            caseId.setValue(result.getData().getCaseId());
 
                             RescueOrder order = new RescueOrder();
                             order.setId(caseId.getValue());
@@ -234,16 +252,16 @@ public class ConfirmUseViewModel extends BaseViewModel {
                             order.setDesAddress(destAddress.getValue() == null? null : destAddress.getValue().getFormatAddress());
                             order.setServiceitemname(serviceItem.getValue().getContent());
 
-                            orderInfo.n(order);
+                            orderInfo.setValue(order);
                             // The status advances only on a successful submit. A failed result
                             // just shows the server message.
-                            caseStatus.n(CaseStatus.WAIT_ORDER_ACCEPT);
-                            caseResult.n(result.getData());
+                            caseStatus.setValue(CaseStatus.WAIT_ORDER_ACCEPT);
+                            caseResult.setValue(result.getData());
                         } else {
                             showMessage(result.getMsg());
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.logError(throwable);
@@ -258,8 +276,8 @@ public class ConfirmUseViewModel extends BaseViewModel {
      */
     public void loadContact(int contactType) {
         addDisposable(RescueRepository.getInstance().getAddresses(contactType, false)
-                .F(d8.a_2.b()).v(i7.b_2.c())
-                .B(new d_2<ApiResult<List<LinkMan>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult<List<LinkMan>>>() {
                     @Override
                     public void accept(ApiResult<List<LinkMan>> result) throws Throwable {
                         if (result.isSuccess()) {
@@ -281,16 +299,16 @@ public class ConfirmUseViewModel extends BaseViewModel {
                             // one.
                             if (firstAddress != null) {
                                 if (contactType == 1) {
-                                    contactName.n(firstAddress.getName());
-                                    contactPhone.n(firstAddress.getPhone());
+                                    contactName.setValue(firstAddress.getName());
+                                    contactPhone.setValue(firstAddress.getPhone());
                                 } else {
-                                    secondContactName.n(firstAddress.getName());
-                                    secondContactPhone.n(firstAddress.getPhone());
+                                    secondContactName.setValue(firstAddress.getName());
+                                    secondContactPhone.setValue(firstAddress.getPhone());
                                 }
                             }
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.logError(throwable);
@@ -304,8 +322,8 @@ public class ConfirmUseViewModel extends BaseViewModel {
      */
     public void loadDefaultCar() {
         addDisposable(RescueRepository.getInstance().getCars(false)
-                .F(d8.a_2.b()).v(i7.b_2.c())
-                .B(new d_2<ApiResult<List<UserCar>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult<List<UserCar>>>() {
                     @Override
                     public void accept(ApiResult<List<UserCar>> result) throws Throwable {
                         if (result.isSuccess()) {
@@ -325,7 +343,7 @@ public class ConfirmUseViewModel extends BaseViewModel {
                             loadCarInfo(defaultCar);
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.logError(throwable);
@@ -336,7 +354,7 @@ public class ConfirmUseViewModel extends BaseViewModel {
     /**
      * Nothing is requested until a service item is set.
      */
-    public void loadFee(double originLat, double originLng, double distance) {
+    public void loadFee(double goKm, double workKm, double backKm) {
         ScorePoint scoreItem = serviceItem.getValue();
         if (scoreItem == null) {
             return;
@@ -345,10 +363,10 @@ public class ConfirmUseViewModel extends BaseViewModel {
         // 1.
         int payType = "顺风车".equals(scoreItem.getContent()) ? 2 : 1;
 
-        addDisposable(RescueRepository.getInstance().getEstimatedPrice(originLat,
-                originLng, distance, scoreItem.getId(), payType)
-                .F(d8.a_2.b()).v(i7.b_2.c())
-                .B(new d_2<ApiResult<PriceQuote>>() {
+        addDisposable(RescueRepository.getInstance().getEstimatedPrice(goKm,
+                workKm, backKm, scoreItem.getId(), payType)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult<PriceQuote>>() {
             @Override
             public void accept(ApiResult<PriceQuote> result) throws Throwable {
                 if (result.isSuccess()) {
@@ -358,9 +376,9 @@ public class ConfirmUseViewModel extends BaseViewModel {
                         // The fee is the sum of the two parts, with a missing part counted as 0.
                         // For example, 30.0 and null give 30.0, while both null give a null fee.
                         if (feeResult == null && feeBasic == null) {
-                            fee.n(null);
+                            fee.setValue(null);
                         } else {
-                            fee.n((feeResult == null ?0:feeResult) +
+                            fee.setValue((feeResult == null ?0:feeResult) +
                                     (feeBasic == null ?0:feeBasic));
                         }
                     } else {
@@ -370,7 +388,7 @@ public class ConfirmUseViewModel extends BaseViewModel {
                     showMessage(result.getMsg());
                 }
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // Unlike the other network failures here, this one is not logged.
@@ -388,16 +406,16 @@ public class ConfirmUseViewModel extends BaseViewModel {
             return;
         }
         addDisposable(RescueRepository.getInstance().cancelCase(caseId.getValue())
-                .F(d8.a_2.b()).v(i7.b_2.c()).B(new d_2<ApiResult<String>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResult<String>>() {
             @Override
             public void accept(ApiResult<String> result) throws Throwable {
                 if (result.isSuccess()) {
-                    cancelCaseEvent.n(true);
+                    cancelCaseEvent.setValue(true);
                 } else {
                     showMessage(result.getMsg());
                 }
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 LogUtil.logError(throwable);
@@ -412,21 +430,21 @@ public class ConfirmUseViewModel extends BaseViewModel {
         }
 
         addDisposable(RescueRepository.getInstance().getTransactionInfo(caseId.getValue())
-                .F(d8.a_2.b()).v(i7.b_2.c())
-                .B(new d_2<ApiResult<OrderInfo>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult<OrderInfo>>() {
                     @Override
                     public void accept(ApiResult<OrderInfo> result) throws Throwable {
                         if (result.isSuccess()) {
-                            caseDetail.n(result.getData());
+                            caseDetail.setValue(result.getData());
                         } else {
                             showMessage(result.getMsg());
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.logError(throwable);
-                        showResId(R.string.error_cancel_case);
+                        showResId(R.string.error_fetch_fee_info);
                     }
                 }));
     }
@@ -435,11 +453,15 @@ public class ConfirmUseViewModel extends BaseViewModel {
         if (caseId.getValue() == null) {
             return;
         }
-        acceptPromptEvent.n(true);
+        acceptPromptEvent.setValue(true);
     }
 
     public void showCancelDialog() {
-        cancelPromptEvent.n(true);
+        cancelPromptEvent.setValue(true);
+    }
+
+    public void expandPanel() {
+        expandPanelEvent.setValue(true);
     }
 
     public LiveEvent<Boolean> getAcceptEvent() {
@@ -465,7 +487,7 @@ public class ConfirmUseViewModel extends BaseViewModel {
     }
 
     public void triggerPrompt() {
-        promptEvent.n(true);
+        promptEvent.setValue(true);
     }
 
     public LiveEvent<Boolean> getFinishEvent() {
@@ -473,7 +495,7 @@ public class ConfirmUseViewModel extends BaseViewModel {
     }
 
     public void triggerFinish() {
-        finishEvent.n(true);
+        finishEvent.setValue(true);
     }
 
     public LiveEvent<CaseNotice> getCaseResult() {

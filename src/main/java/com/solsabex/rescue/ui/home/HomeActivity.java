@@ -23,7 +23,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,6 +58,8 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.help.Tip;
 import com.google.android.material.navigation.NavigationView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.solsabex.rescue.R;
 import com.solsabex.rescue.RescueApp;
 import com.solsabex.rescue.ui.car.CarListActivity;
@@ -66,6 +71,7 @@ import com.solsabex.rescue.ui.search.SearchActivity;
 import com.solsabex.rescue.ui.setting.SettingActivity;
 import com.solsabex.rescue.ui.splash.SplashActivity;
 import com.solsabex.rescue.widget.PopupSelectTime;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import city.CityInfo;
 
@@ -73,15 +79,23 @@ import db.DbHelper;
 
 import indicator.TabTitleView;
 
-import viewmodel.MainViewModel;
+import app.home.map.MainViewModel;
 
-import j7.e_2;
-import j7.t_2;
-import j7.w_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import logging.LogUtil;
+import kotlin.Unit;
 
-import util.CarBindingAdapter;
+import log.LogUtil;
+
+import app.adapter.CarBindingAdapter;
 import util.ViewUtil;
 
 import java.util.ArrayList;
@@ -91,13 +105,19 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import net.lorbeno.libmvvm.adapter.DataBindingAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         implements NavigationView.OnNavigationItemSelectedListener, AMap.OnCameraChangeListener, AMap.OnMyLocationChangeListener, AMap.InfoWindowAdapter {
 
-    public final k7.a_2 disposables = new k7.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public AMap aMap;
-    public k7.c_2 geocodeDisposable;
+    public Disposable geocodeDisposable;
     public Marker locationMarker;
     public DataBindingAdapter<RescueOrder> orderMessageAdapter;
     public boolean isFirstLocation = true;
@@ -107,10 +127,10 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
 
     @SuppressLint("CheckResult")
     public final void dialCustomerService() {
-        new v6.b_2(this)
-                .n(Manifest.permission.CALL_PHONE)
-                .k(getLifecycleProvider())
-                .O(granted -> {
+        new RxPermissions(this)
+                .request(Manifest.permission.CALL_PHONE)
+                .compose(bindToLifecycle())
+                .subscribe(granted -> {
                     if (granted) {
                         // The dialer opens only after CALL_PHONE is granted. A refusal does
                         // nothing.
@@ -129,26 +149,26 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         // A scheduled request needs a start time, and a service type with more than two points
         // needs a destination. Either gap makes this return silently. The time picker and the
         // search screen call back here once the missing value is set.
-        if (viewModel.scheduleFlag.e() != null && viewModel.scheduleFlag.e() && viewModel.startTime.e() == null) {
+        if (viewModel.scheduleFlag.getValue() != null && viewModel.scheduleFlag.getValue() && viewModel.startTime.getValue() == null) {
             return;
         }
 
-        if (viewModel.serviceType.e() != null && viewModel.serviceType.e().getPointCount() > 2 && viewModel.destAddress.e() == null) {
+        if (viewModel.serviceType.getValue() != null && viewModel.serviceType.getValue().getPointCount() > 2 && viewModel.destAddress.getValue() == null) {
             return;
         }
 
         Intent intent = new Intent(this, ConfirmUseActivity.class);
-        if (viewModel.startTime.e() != null) {
-            intent.putExtra("startTime", viewModel.startTime.e());
+        if (viewModel.startTime.getValue() != null) {
+            intent.putExtra("startTime", viewModel.startTime.getValue());
         }
-        intent.putExtra("startAddress", viewModel.startAddress.e());
-        if (viewModel.destAddress.e() != null) {
-            intent.putExtra("destAddress", viewModel.destAddress.e());
+        intent.putExtra("startAddress", viewModel.startAddress.getValue());
+        if (viewModel.destAddress.getValue() != null) {
+            intent.putExtra("destAddress", viewModel.destAddress.getValue());
         }
-        if (viewModel.serviceType.e() != null) {
-            intent.putExtra("serviceType", viewModel.serviceType.e());
+        if (viewModel.serviceType.getValue() != null) {
+            intent.putExtra("serviceType", viewModel.serviceType.getValue());
         }
-        intent.putExtra("scheduleFlag", viewModel.scheduleFlag.e() != null && viewModel.scheduleFlag.e());
+        intent.putExtra("scheduleFlag", viewModel.scheduleFlag.getValue() != null && viewModel.scheduleFlag.getValue());
         // Request code 2 is not handled in onActivityResult, so its result goes to the superclass.
         startActivityForResult(intent, 2);
     }
@@ -182,39 +202,39 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     public final void initTimeTabs() {
         binding.pageIndicator.setBackgroundColor(Color.WHITE);
 
-        q9.a_2 navigator = new q9.a_2(this);
+        CommonNavigator navigator = new CommonNavigator(this);
         navigator.setScrollPivotX(0.8f);
-        navigator.setAdapter(new r9.a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Always exactly two tabs: use now and scheduled use.
                 return 2;
             }
 
             @Override
-            public r9.c_2 b(Context context) {
-                s9.a_2 indicator = new s9.a_2(context);
-                indicator.setColors(q0.c_2.b(HomeActivity.this, R.color.primary));
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(ContextCompat.getColor(HomeActivity.this, R.color.primary));
                 return indicator;
             }
 
             @Override
-            public r9.d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 TabTitleView titleTextView = new TabTitleView(context);
                 titleTextView.setText(getString(index == 0 ? R.string.now_use : R.string.schedule_use));
                 titleTextView.setTextSize(18);
-                titleTextView.setNormalColor(q0.c_2.b(HomeActivity.this, R.color.btn_disabled));
-                titleTextView.setSelectedColor(q0.c_2.b(HomeActivity.this, R.color.primary_text));
+                titleTextView.setNormalColor(ContextCompat.getColor(HomeActivity.this, R.color.btn_disabled));
+                titleTextView.setSelectedColor(ContextCompat.getColor(HomeActivity.this, R.color.primary_text));
                 titleTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Index 0 is the "now" tab and index 1 the "scheduled" tab. Only the
                         // second sets scheduleFlag.
-                        viewModel.scheduleFlag.n(index == 1);
-                        binding.pageIndicator.a(2);
-                        binding.pageIndicator.c(index);
-                        binding.pageIndicator.b(index, 0, 0);
-                        binding.pageIndicator.a(0);
+                        viewModel.scheduleFlag.setValue(index == 1);
+                        binding.pageIndicator.onPageScrollStateChanged(2);
+                        binding.pageIndicator.onPageSelected(index);
+                        binding.pageIndicator.onPageScrolled(index, 0, 0);
+                        binding.pageIndicator.onPageScrollStateChanged(0);
                     }
                 });
                 return titleTextView;
@@ -251,36 +271,36 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     }
 
     public final void initAddressTabs(final List<ScorePoint> scorePoints) {
-        q9.a_2 navigator = new q9.a_2(this);
+        CommonNavigator navigator = new CommonNavigator(this);
         navigator.setScrollPivotX(0.25f);
-        navigator.setAdapter(new r9.a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null list gives zero tabs.
                 return scorePoints == null ? 0 : scorePoints.size();
             }
 
             @Override
-            public r9.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public r9.d_2 c(Context context, int index) {
-                u9.a_2 clipTitle = new u9.a_2(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                ClipPagerTitleView clipTitle = new ClipPagerTitleView(context);
                 clipTitle.setText(scorePoints.get(index).getContent());
-                clipTitle.setTextColor(q0.c_2.b(context, R.color.primary_text));
-                clipTitle.setClipColor(q0.c_2.b(context, R.color.primary));
+                clipTitle.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
+                clipTitle.setClipColor(ContextCompat.getColor(context, R.color.primary));
                 clipTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Picking a tab replaces the service type that goConfirmUse checks for the
                         // destination rule.
-                        viewModel.serviceType.n(scorePoints.get(index));
-                        binding.tabIndicator.a(2);
-                        binding.tabIndicator.c(index);
-                        binding.tabIndicator.b(index, 0, 0);
-                        binding.tabIndicator.a(0);
+                        viewModel.serviceType.setValue(scorePoints.get(index));
+                        binding.tabIndicator.onPageScrollStateChanged(2);
+                        binding.tabIndicator.onPageSelected(index);
+                        binding.tabIndicator.onPageScrolled(index, 0, 0);
+                        binding.tabIndicator.onPageScrollStateChanged(0);
                     }
                 });
                 return clipTitle;
@@ -291,8 +311,8 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
 
         // The first service type becomes the default only when none is chosen yet, so a refreshed
         // tab list keeps the user's choice.
-        if (!scorePoints.isEmpty() && viewModel.serviceType.e() == null) {
-            viewModel.serviceType.n(scorePoints.get(0));
+        if (scorePoints != null && !scorePoints.isEmpty() && viewModel.serviceType.getValue() == null) {
+            viewModel.serviceType.setValue(scorePoints.get(0));
         }
     }
 
@@ -300,14 +320,14 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     }
 
     public final void clearLocalData() {
-        j7.b_2.e((e_2) emitter -> {
+        Completable.create((CompletableOnSubscribe) emitter -> {
             DbHelper.getInstance(this).clear();
             emitter.onComplete();
         })
-        .j(d8.a_2.b())
-        .g(i7.b_2.c())
-        .d(getLifecycleProvider())
-        .h();
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe();
     }
 
     @Override
@@ -331,7 +351,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     }
 
     public final void searchDistrict(String keywords) {
-        t_2.c((w_2<DistrictResult>) emitter -> {
+        Single.create((SingleOnSubscribe<DistrictResult>) emitter -> {
             DistrictSearchQuery query = new DistrictSearchQuery();
             query.setKeywords(keywords);
             query.setShowBoundary(false);
@@ -341,12 +361,12 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             // searchDistrict() is the blocking form of the district search. Boundaries are not
             // requested because only the centre point is used.
             DistrictResult result = search.searchDistrict();
-            emitter.a(result);
+            emitter.onSuccess(result);
         })
-        .i(d8.a_2.b())
-        .e(i7.b_2.c())
-        .b(getLifecycleProvider())
-        .g(new m7.d_2<DistrictResult>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(new Consumer<DistrictResult>() {
             @Override
             public void accept(DistrictResult districtResult) throws Throwable {
                 LogUtil.print(districtResult);
@@ -365,7 +385,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                     }
                 }
             }
-        }, new m7.d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 LogUtil.error(throwable);
@@ -373,17 +393,17 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         });
     }
 
-    public t_2<RegeocodeAddress> reverseGeocode(final double lat, final double lng) {
-        return t_2.c((w_2<RegeocodeAddress>) emitter -> {
+    public Single<RegeocodeAddress> reverseGeocode(final double lat, final double lng) {
+        return Single.create((SingleOnSubscribe<RegeocodeAddress>) emitter -> {
             GeocodeSearch search = new GeocodeSearch(this);
             // Reverse geocoding searches within 100 metres of the point and takes AMap
             // coordinates. getFromLocation blocks until the service answers, so this must not be
             // subscribed on the main thread.
             RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(lat, lng), 100.0f, GeocodeSearch.AMAP);
             RegeocodeAddress address = search.getFromLocation(query);
-            emitter.a(address);
+            emitter.onSuccess(address);
         })
-        .i(d8.a_2.b());
+        .subscribeOn(Schedulers.io());
     }
 
     public final void pickCity() {
@@ -392,9 +412,9 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             public void onCityPicked(CityInfo cityInfo) {
                 // Province, city code and city are all replaced together, so the search screen
                 // gets a consistent set. The map then moves to the picked city.
-                viewModel.province.n(cityInfo.getProvince());
-                viewModel.cityCode.n(cityInfo.getCityCode());
-                viewModel.city.n(cityInfo.getCity());
+                viewModel.province.setValue(cityInfo.getProvince());
+                viewModel.cityCode.setValue(cityInfo.getCityCode());
+                viewModel.city.setValue(cityInfo.getCity());
                 searchDistrict(cityInfo.getCity());
             }
         });
@@ -414,9 +434,9 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         Intent intent = new Intent(this, SearchActivity.class);
         // The current city limits the search. These extras may be null before the first geocode or
         // city pick.
-        intent.putExtra("city", viewModel.city.e());
-        intent.putExtra("cityCode", viewModel.cityCode.e());
-        intent.putExtra("province", viewModel.province.e());
+        intent.putExtra("city", viewModel.city.getValue());
+        intent.putExtra("cityCode", viewModel.cityCode.getValue());
+        intent.putExtra("province", viewModel.province.getValue());
         startActivityForResult(intent, 1);
     }
 
@@ -426,23 +446,23 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             public void onTimeSelected(Date date) {
                 // Choosing a time goes straight on to the confirm step, which now passes the
                 // scheduled time check.
-                viewModel.startTime.n(date);
+                viewModel.startTime.setValue(date);
                 goToConfirmUse();
             }
         }).show();
     }
 
     public final void showUnpaidDialog(final long orderId) {
-        new d9.a_2.a_3(this)
-                .j(R.string.title_one_order_no_pay)
-                .f(R.string.please_pay_msg)
-                .h(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.title_one_order_no_pay)
+                .setMessage(R.string.please_pay_msg)
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .i(R.string.pay, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.pay, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -451,7 +471,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                         viewModel.payOrder(orderId);
                     }
                 })
-                .c()
+                .create()
                 .show();
     }
 
@@ -464,15 +484,15 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     public final void fillAddress(final double lat, final double lng, RegeocodeAddress address) {
         // The geocoded city fills the city fields only while none is set. A city picked by hand is
         // not replaced when the map is panned, but the start address always follows the marker.
-        if (viewModel.city.e() == null) {
-            viewModel.province.n(address.getProvince());
-            viewModel.city.n(address.getCity());
-            viewModel.cityCode.n(address.getCityCode());
+        if (viewModel.city.getValue() == null) {
+            viewModel.province.setValue(address.getProvince());
+            viewModel.city.setValue(address.getCity());
+            viewModel.cityCode.setValue(address.getCityCode());
         }
 
         GeoAddress geoAddress = new GeoAddress(lat, lng);
         geoAddress.assignFrom(address);
-        viewModel.startAddress.n(geoAddress);
+        viewModel.startAddress.setValue(geoAddress);
         // The address text becomes the marker title, which getInfoWindow shows.
         String addressText = ViewUtil.formatAddress(geoAddress);
         locationMarker.setTitle(addressText);
@@ -497,10 +517,10 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
 
     @SuppressLint("CheckResult")
     @Override
-    public void observeData() {
-        super.observeData();
+    public void observeLiveData() {
+        super.observeLiveData();
 
-        viewModel.addressTabs.h(this, new Observer<List<ScorePoint>>() {
+        viewModel.addressTabs.observe(this, new Observer<List<ScorePoint>>() {
             @Override
             public void onChanged(List<ScorePoint> scorePoints) {
                 initAddressTabs(scorePoints);
@@ -514,13 +534,13 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             }
         });
 
-        p5.a_2.a(binding.menuButton)
-                .V(2, TimeUnit.SECONDS)
-                .k(getLifecycleProvider())
-                .O(new m7.d_2<f8.q_2>() {
+        RxView.clicks(binding.menuButton)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f8.q_2 o) throws Throwable {
-                        Location location = viewModel.location.e();
+                    public void accept(Unit o) throws Throwable {
+                        Location location = viewModel.location.getValue();
                         // Does nothing until a first location fix has arrived. Zoom 15 matches the
                         // zoom used for the first fix.
                         if (location != null) {
@@ -531,42 +551,42 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                     }
                 });
 
-        viewModel.showTimePickerEvent().h(this, new Observer<Boolean>() {
+        viewModel.showTimePickerEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean item) {
                 showTimePicker();
             }
         });
 
-        viewModel.openSearchEvent().h(this, new Observer<Boolean>() {
+        viewModel.openSearchEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean item) {
                 openSearch();
             }
         });
 
-        viewModel.confirmEvent().h(this, new Observer<Boolean>() {
+        viewModel.confirmEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean item) {
                 goToConfirmUse();
             }
         });
 
-        viewModel.orderListLive().h(this, new Observer<List<RescueOrder>>() {
+        viewModel.orderListLive().observe(this, new Observer<List<RescueOrder>>() {
             @Override
             public void onChanged(List<RescueOrder> rescueOrders) {
                 orderMessageAdapter.setNewInstance(rescueOrders);
             }
         });
 
-        viewModel.selectedOrderLive().h(this, new Observer<RescueOrder>() {
+        viewModel.selectedOrderLive().observe(this, new Observer<RescueOrder>() {
             @Override
             public void onChanged(RescueOrder item) {
                 openConfirmWithOrder(item);
             }
         });
 
-        viewModel.unpaidOrderEvent().h(this, new Observer<Long>() {
+        viewModel.unpaidOrderEvent().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long orderId) {
                 // A null order id shows no dialog.
@@ -576,7 +596,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             }
         });
 
-        viewModel.payInfoLive().h(this, new Observer<OrderInfo>() {
+        viewModel.payInfoLive().observe(this, new Observer<OrderInfo>() {
             @Override
             public void onChanged(OrderInfo fee) {
                 goToPay(fee);
@@ -594,24 +614,24 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     public void initView() {
         super.initView();
 
-        h5.h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
 
         setSupportActionBar(binding.toolbar);
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.u(false);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout,
                 binding.toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
-        toggle.i();
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         binding.navigationView.setNavigationItemSelectedListener(this);
 
         initTimeTabs();
@@ -622,13 +642,13 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         String customName = sharedPreferences.getString("customName", null);
         boolean isBusiness = sharedPreferences.getBoolean("isBusiness", false);
 
-        TextView nameText = binding.navigationView.f(0).findViewById(R.id.tv_user_name);
+        TextView nameText = binding.navigationView.getHeaderView(0).findViewById(R.id.tv_user_name);
         nameText.setText(loginName);
 
-        ImageView headerImg = binding.navigationView.f(0).findViewById(R.id.header_img);
+        ImageView headerImg = binding.navigationView.getHeaderView(0).findViewById(R.id.header_img);
         CarBindingAdapter.loadHeaderImage(headerImg, photoUrl, isBusiness);
 
-        TextView textView = binding.navigationView.f(0).findViewById(R.id.tv_user_tip);
+        TextView textView = binding.navigationView.getHeaderView(0).findViewById(R.id.tv_user_tip);
         // An empty or missing custom name shows a blank line instead of null text.
         if (TextUtils.isEmpty(customName)) {
             textView.setText("");
@@ -665,7 +685,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                 geoAddress.setCity(city);
                 geoAddress.setCityCode(cityCode);
                 geoAddress.setFormatAddress(tip.getName());
-                viewModel.destAddress.n(geoAddress);
+                viewModel.destAddress.setValue(geoAddress);
                 goToConfirmUse();
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 3) {
@@ -678,8 +698,8 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     @Override
     public void onBackPressed() {
         // An open drawer is closed first, and the screen stays.
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.h();
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers();
             return;
         }
 
@@ -716,23 +736,23 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             final double lat = locationMarker.getPosition().latitude;
             final double lng = locationMarker.getPosition().longitude;
             geocodeDisposable = reverseGeocode(lat, lng)
-                    .i(d8.a_2.b())
-                    .e(i7.b_2.c())
-                    .d(new m7.d_2<k7.c_2>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(k7.c_2 disposable) throws Throwable {
+                        public void accept(Disposable disposable) throws Throwable {
                             // The loading text is shown at subscription, before each lookup, so an
                             // address from an earlier position is not left on screen.
                             locationMarker.setTitle(getString(R.string.address_loading));
                             locationMarker.showInfoWindow();
                         }
                     })
-                    .g(new m7.d_2<RegeocodeAddress>() {
+                    .subscribe(new Consumer<RegeocodeAddress>() {
                         @Override
                         public void accept(RegeocodeAddress address) throws Throwable {
                             fillAddress(lat, lng, address);
                         }
-                    }, new m7.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                             LogUtil.error(throwable);
@@ -742,7 +762,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                             locationMarker.showInfoWindow();
                         }
                     });
-            disposables.a(geocodeDisposable);
+            disposables.add(geocodeDisposable);
         }
     }
 
@@ -762,20 +782,20 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         // the map is set up and the request is never repeated, even when permissions are refused.
         // If the request errors, the map is not set up in this run and the flag stays false.
         if (!preferences.getBoolean("requested", false)) {
-            v6.b_2 permissions = new v6.b_2(this);
+            RxPermissions permissions = new RxPermissions(this);
             (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q
-                    ? permissions.n(Manifest.permission.INTERNET,
+                    ? permissions.request(Manifest.permission.INTERNET,
                             Manifest.permission.WAKE_LOCK,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_NETWORK_STATE)
-                    : permissions.n(Manifest.permission.INTERNET,
+                    : permissions.request(Manifest.permission.INTERNET,
                             Manifest.permission.WAKE_LOCK,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_NETWORK_STATE))
-                    .k(getLifecycleProvider())
-                    .P(new m7.d_2<Boolean>() {
+                    .compose(bindToLifecycle())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Throwable {
                             initMap(savedInstanceState);
@@ -784,7 +804,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                             editor.putBoolean("requested", true);
                             editor.apply();
                         }
-                    }, new m7.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                             LogUtil.error(throwable);
@@ -809,9 +829,9 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         super.onDestroy();
 
         if (geocodeDisposable != null) {
-            geocodeDisposable.g();
+            geocodeDisposable.dispose();
         }
-        disposables.g();
+        disposables.dispose();
     }
 
     @Override
@@ -825,7 +845,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                     15f));
         }
 
-        viewModel.location.n(location);
+        viewModel.location.setValue(location);
     }
 
     @Override

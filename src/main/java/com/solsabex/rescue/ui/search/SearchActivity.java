@@ -20,11 +20,11 @@ import com.jakewharton.rxbinding4.view.RxView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.solsabex.rescue.R;
 
-import city.PickedCity;
+import city.CityInfo;
 
 import kotlin.Unit;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -81,8 +81,8 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
     }
 
     @Override
-    public void initEvent() {
-        super.initEvent();
+    public void initListener() {
+        super.initListener();
         // Choosing a tip ends the screen at once with that tip as the result.
         viewModel.getSelectedTip().observe(this, new Observer<Tip>() {
             @Override
@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
         RxView.clicks(binding.titleText)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.lifecycleProvider())
+                .compose(this.bindToLifecycle())
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.lifecycleProvider())
+                .compose(this.bindToLifecycle())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
@@ -139,13 +139,13 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
     @Override
     public void initView() {
         super.initView();
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         setSupportActionBar(binding.toolbar);
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
                 }, BackpressureStrategy.BUFFER)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.lifecycleProvider())
+                .compose(this.bindToLifecycle())
                 .subscribe(new Consumer<List<Tip>>() {
                     @Override
                     public void accept(List<Tip> tipList) throws Throwable {
@@ -234,9 +234,9 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
     public final void locateCurrentCity() {
         // Picking a city changes only the view model. Later searches use the new city, but the
         // current result list is not refreshed.
-        ViewUtil.showCityPicker(this, new ViewUtil.PickCallback() {
+        ViewUtil.showCityPicker(this, new ViewUtil.PickCityListener() {
             @Override
-            public void onPicked(PickedCity pickedCity) {
+            public void onCityPicked(CityInfo pickedCity) {
                 viewModel.province.setValue(pickedCity.getProvince());
                 viewModel.cityCode.setValue(pickedCity.getCityCode());
                 viewModel.city.setValue(pickedCity.getCity());
