@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 
-import main.MainViewModel;
+import app.home.map.MainViewModel;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
