@@ -11,208 +11,206 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u1.a0_2;
-import u1.d0_2;
-import u1.r_2;
-import u1.x_2;
-
-import w1.b_2;
-import w1.c_2;
-
-import x1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CarDaoImpl implements CarDao {
-  public final x_2 __db;
+  public final RoomDatabase __db;
 
-  public final r_2<CarBrand> __insertionAdapterOfCarBrand;
+  public final EntityInsertionAdapter<CarBrand> __insertionAdapterOfCarBrand;
 
-  public final r_2<CarType> __insertionAdapterOfCarType;
+  public final EntityInsertionAdapter<CarType> __insertionAdapterOfCarType;
 
-  public final r_2<UserCar> __insertionAdapterOfUserCar;
+  public final EntityInsertionAdapter<UserCar> __insertionAdapterOfUserCar;
 
-  public final r_2<LinkMan> __insertionAdapterOfLinkMan;
+  public final EntityInsertionAdapter<LinkMan> __insertionAdapterOfLinkMan;
 
-  public final d0_2 __deletionAdapterOfCarBrand;
+  public final SharedSQLiteStatement __deletionAdapterOfCarBrand;
 
-  public final d0_2 __deletionAdapterOfCarType;
+  public final SharedSQLiteStatement __deletionAdapterOfCarType;
 
-  public final d0_2 __deletionAdapterOfUserCar;
+  public final SharedSQLiteStatement __deletionAdapterOfUserCar;
 
-  public final d0_2 __deletionAdapterOfLinkMan;
+  public final SharedSQLiteStatement __deletionAdapterOfLinkMan;
 
   // Every adapter is built once here against the same __db and reused by each call, so its SQL is
   // fixed for the life of this object.
-  public CarDaoImpl(x_2 __db) {
+  public CarDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCarBrand = new r_2<CarBrand>(__db) {
+    this.__insertionAdapterOfCarBrand = new EntityInsertionAdapter<CarBrand>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a key or unique constraint is replaced
         // instead of failing the batch, so sending a brand again overwrites it.
         return "INSERT OR REPLACE INTO `CarBrand` (`id`,`brandName`) VALUES (?,?)";
       }
 
       @Override
-      public void g(f_2 statement, CarBrand value) {
+      public void bind(SupportSQLiteStatement statement, CarBrand value) {
         // The numbers passed here are 1-based positions in the VALUES list above. Adding or
         // reordering a column means renumbering every call after it.
-        statement.h(1, value.getId());
+        statement.bindLong(1, value.getId());
         // Null strings take their own branch rather than being passed through, so they are stored
         // as SQL NULL.
         if (value.getBrandName() == null) {
-          statement.j(2);
+          statement.bindNull(2);
         } else {
-          statement.b(2, value.getBrandName());
+          statement.bindString(2, value.getBrandName());
         }
       }
     };
-    this.__insertionAdapterOfCarType = new r_2<CarType>(__db) {
+    this.__insertionAdapterOfCarType = new EntityInsertionAdapter<CarType>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The table is VehicleType although the class is CarType. The seven positions below follow
         // this column order, with id sixth, not first.
         return "INSERT OR REPLACE INTO `VehicleType` (`updateDate`,`updateUserid`,`sortNumber`,`comment`,`pvalue`,`id`,`content`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, CarType value) {
-        statement.h(1, value.getUpdateDate());
-        statement.h(2, value.getUpdateUserid());
-        statement.h(3, value.getSortNumber());
+      public void bind(SupportSQLiteStatement statement, CarType value) {
+        statement.bindLong(1, value.getUpdateDate());
+        statement.bindLong(2, value.getUpdateUserid());
+        statement.bindLong(3, value.getSortNumber());
         if (value.getComment() == null) {
-          statement.j(4);
+          statement.bindNull(4);
         } else {
-          statement.b(4, value.getComment());
+          statement.bindString(4, value.getComment());
         }
-        statement.h(5, value.getPvalue());
-        statement.h(6, value.getId());
+        statement.bindLong(5, value.getPvalue());
+        statement.bindLong(6, value.getId());
         if (value.getContent() == null) {
-          statement.j(7);
+          statement.bindNull(7);
         } else {
-          statement.b(7, value.getContent());
+          statement.bindString(7, value.getContent());
         }
       }
     };
-    this.__insertionAdapterOfUserCar = new r_2<UserCar>(__db) {
+    this.__insertionAdapterOfUserCar = new EntityInsertionAdapter<UserCar>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Eleven columns and eleven positions. userId sits at position 8, between updateTime and
         // carPlateName.
         return "INSERT OR REPLACE INTO `CarInfo` (`id`,`isDefault`,`carBrand`,`carType`,`createTime`,`carPlateNumber`,`updateTime`,`userId`,`carPlateName`,`carTypeName`,`carBrandName`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, UserCar value) {
-        statement.h(1, value.getId());
-        statement.h(2, value.getIsDefault());
-        statement.h(3, value.getCarBrand());
-        statement.h(4, value.getCarType());
-        statement.h(5, value.getCreateTime());
+      public void bind(SupportSQLiteStatement statement, UserCar value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getIsDefault());
+        statement.bindLong(3, value.getCarBrand());
+        statement.bindLong(4, value.getCarType());
+        statement.bindLong(5, value.getCreateTime());
         if (value.getCarPlateNumber() == null) {
-          statement.j(6);
+          statement.bindNull(6);
         } else {
-          statement.b(6, value.getCarPlateNumber());
+          statement.bindString(6, value.getCarPlateNumber());
         }
-        statement.h(7, value.getUpdateTime());
-        statement.h(8, value.getUserId());
+        statement.bindLong(7, value.getUpdateTime());
+        statement.bindLong(8, value.getUserId());
         if (value.getCarPlateName() == null) {
-          statement.j(9);
+          statement.bindNull(9);
         } else {
-          statement.b(9, value.getCarPlateName());
+          statement.bindString(9, value.getCarPlateName());
         }
         if (value.getCarTypeName() == null) {
-          statement.j(10);
+          statement.bindNull(10);
         } else {
-          statement.b(10, value.getCarTypeName());
+          statement.bindString(10, value.getCarTypeName());
         }
         if (value.getCarBrandName() == null) {
-          statement.j(11);
+          statement.bindNull(11);
         } else {
-          statement.b(11, value.getCarBrandName());
+          statement.bindString(11, value.getCarBrandName());
         }
       }
     };
-    this.__insertionAdapterOfLinkMan = new r_2<LinkMan>(__db) {
+    this.__insertionAdapterOfLinkMan = new EntityInsertionAdapter<LinkMan>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Twelve positions. Longitude and latitude at 10 and 11 are the only Double columns.
         return "INSERT OR REPLACE INTO `LinkMan` (`id`,`name`,`phone`,`distinguish`,`address`,`isDefault`,`province`,`city`,`area`,`longitude`,`latitude`,`userId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, LinkMan value) {
-        statement.h(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, LinkMan value) {
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
-          statement.j(2);
+          statement.bindNull(2);
         } else {
-          statement.b(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getPhone() == null) {
-          statement.j(3);
+          statement.bindNull(3);
         } else {
-          statement.b(3, value.getPhone());
+          statement.bindString(3, value.getPhone());
         }
-        statement.h(4, value.getDistinguish());
+        statement.bindLong(4, value.getDistinguish());
         if (value.getAddress() == null) {
-          statement.j(5);
+          statement.bindNull(5);
         } else {
-          statement.b(5, value.getAddress());
+          statement.bindString(5, value.getAddress());
         }
-        statement.h(6, value.getIsDefault());
+        statement.bindLong(6, value.getIsDefault());
         if (value.getProvince() == null) {
-          statement.j(7);
+          statement.bindNull(7);
         } else {
-          statement.b(7, value.getProvince());
+          statement.bindString(7, value.getProvince());
         }
         if (value.getCity() == null) {
-          statement.j(8);
+          statement.bindNull(8);
         } else {
-          statement.b(8, value.getCity());
+          statement.bindString(8, value.getCity());
         }
         if (value.getArea() == null) {
-          statement.j(9);
+          statement.bindNull(9);
         } else {
-          statement.b(9, value.getArea());
+          statement.bindString(9, value.getArea());
         }
         // Longitude and latitude are nullable Double objects, so they get the same null branch as
         // the strings, and a missing coordinate stays NULL.
         if (value.getLongitude() == null) {
-          statement.j(10);
+          statement.bindNull(10);
         } else {
-          statement.d(10, value.getLongitude());
+          statement.bindDouble(10, value.getLongitude());
         }
         if (value.getLatitude() == null) {
-          statement.j(11);
+          statement.bindNull(11);
         } else {
-          statement.d(11, value.getLatitude());
+          statement.bindDouble(11, value.getLatitude());
         }
-        statement.h(12, value.getUserId());
+        statement.bindLong(12, value.getUserId());
       }
     };
-    this.__deletionAdapterOfCarBrand = new d0_2(__db) {
+    this.__deletionAdapterOfCarBrand = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so this removes every row in CarBrand.
         return "DELETE FROM CarBrand";
       }
     };
-    this.__deletionAdapterOfCarType = new d0_2(__db) {
+    this.__deletionAdapterOfCarType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM VehicleType";
       }
     };
-    this.__deletionAdapterOfUserCar = new d0_2(__db) {
+    this.__deletionAdapterOfUserCar = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only rows whose userId equals the bound value are removed. Other users' cars stay.
         return "DELETE FROM CarInfo where userId=?";
       }
     };
-    this.__deletionAdapterOfLinkMan = new d0_2(__db) {
+    this.__deletionAdapterOfLinkMan = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM LinkMan where userId=?";
       }
     };
@@ -220,48 +218,48 @@ public final class CarDaoImpl implements CarDao {
 
   @Override
   public void insertCarBrands(final List<CarBrand> carBrands) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The finally call runs even if the batch throws, so it always pairs with the calls made
     // before try.
     try {
-      __insertionAdapterOfCarBrand.h(carBrands);
+      __insertionAdapterOfCarBrand.insert(carBrands);
       // Reached only when the whole batch went through. An exception skips it and goes straight to
       // finally.
-      __db.y();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteCarInfosByUser(final long userId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement comes from the adapter and is handed back to it in finally on every path,
     // including a failed delete.
-    final f_2 _stmt = __deletionAdapterOfUserCar.a();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfUserCar.acquire();
     int _argIndex = 1;
     // The single placeholder is userId at position 1.
-    _stmt.h(_argIndex, userId);
-    __db.e();
+    _stmt.bindLong(_argIndex, userId);
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.y();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __deletionAdapterOfUserCar.f(_stmt);
+      __db.endTransaction();
+      __deletionAdapterOfUserCar.release(_stmt);
     }
   }
 
   @Override
   public void insertVehicleTypes(final List<CarType> types) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCarType.h(types);
-      __db.y();
+      __insertionAdapterOfCarType.insert(types);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -269,14 +267,14 @@ public final class CarDaoImpl implements CarDao {
   public List<CarBrand> getAllCarBrands() {
     // No ORDER BY, so brands come back in whatever order SQLite yields.
     final String _sql = "SELECT * FROM CarBrand";
-    final a0_2 _statement = a0_2.l(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the mapping does not
       // depend on the column order SELECT * produces.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrandName = b_2.e(_cursor, "brandName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
       // Sized from the row count up front. An empty table gives an empty list, never null.
       final List<CarBrand> _result = new ArrayList<CarBrand>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -301,7 +299,7 @@ public final class CarDaoImpl implements CarDao {
     } finally {
       // Closing in finally releases the cursor even when mapping a row throws.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -309,23 +307,23 @@ public final class CarDaoImpl implements CarDao {
   public List<UserCar> getCarInfosByUser(final long userId) {
     // Only the given user's cars. There is no ORDER BY, so the order is unspecified.
     final String _sql = "SELECT * FROM CarInfo where userId=?";
-    final a0_2 _statement = a0_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.h(_argIndex, userId);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, userId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsDefault = b_2.e(_cursor, "isDefault");
-      final int _cursorIndexOfCarBrand = b_2.e(_cursor, "carBrand");
-      final int _cursorIndexOfCarType = b_2.e(_cursor, "carType");
-      final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-      final int _cursorIndexOfCarPlateNumber = b_2.e(_cursor, "carPlateNumber");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfCarPlateName = b_2.e(_cursor, "carPlateName");
-      final int _cursorIndexOfCarTypeName = b_2.e(_cursor, "carTypeName");
-      final int _cursorIndexOfCarBrandName = b_2.e(_cursor, "carBrandName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfCarBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "carBrand");
+      final int _cursorIndexOfCarType = CursorUtil.getColumnIndexOrThrow(_cursor, "carType");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfCarPlateNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "carPlateNumber");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCarPlateName = CursorUtil.getColumnIndexOrThrow(_cursor, "carPlateName");
+      final int _cursorIndexOfCarTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "carTypeName");
+      final int _cursorIndexOfCarBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "carBrandName");
       final List<UserCar> _result = new ArrayList<UserCar>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final UserCar _item;
@@ -386,7 +384,7 @@ public final class CarDaoImpl implements CarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -395,17 +393,17 @@ public final class CarDaoImpl implements CarDao {
     // Not ordered by sortNumber, unlike the ServiceType query, so rows come back in unspecified
     // order.
     final String _sql = "SELECT * FROM VehicleType";
-    final a0_2 _statement = a0_2.l(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUpdateDate = b_2.e(_cursor, "updateDate");
-      final int _cursorIndexOfUpdateUserid = b_2.e(_cursor, "updateUserid");
-      final int _cursorIndexOfSortNumber = b_2.e(_cursor, "sortNumber");
-      final int _cursorIndexOfComment = b_2.e(_cursor, "comment");
-      final int _cursorIndexOfPvalue = b_2.e(_cursor, "pvalue");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+      final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+      final int _cursorIndexOfUpdateUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "updateUserid");
+      final int _cursorIndexOfSortNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sortNumber");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfPvalue = CursorUtil.getColumnIndexOrThrow(_cursor, "pvalue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final List<CarType> _result = new ArrayList<CarType>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CarType _item;
@@ -444,47 +442,47 @@ public final class CarDaoImpl implements CarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
   public void insertCarInfos(final List<UserCar> carInfos) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserCar.h(carInfos);
-      __db.y();
+      __insertionAdapterOfUserCar.insert(carInfos);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteLinkMenByUser(final long userId) {
-    __db.d();
-    final f_2 _stmt = __deletionAdapterOfLinkMan.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfLinkMan.acquire();
     int _argIndex = 1;
-    _stmt.h(_argIndex, userId);
-    __db.e();
+    _stmt.bindLong(_argIndex, userId);
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.y();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __deletionAdapterOfLinkMan.f(_stmt);
+      __db.endTransaction();
+      __deletionAdapterOfLinkMan.release(_stmt);
     }
   }
 
   @Override
   public void insertLinkMen(final List<LinkMan> linkMan) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLinkMan.h(linkMan);
-      __db.y();
+      __insertionAdapterOfLinkMan.insert(linkMan);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -492,27 +490,27 @@ public final class CarDaoImpl implements CarDao {
   public List<LinkMan> getLinkMenByUserAndDistinguish(final long userId, final int distinguish) {
     // Both conditions must hold, so a user's contacts with another distinguish value are left out.
     final String _sql = "SELECT * FROM LinkMan where userId=? and distinguish=?";
-    final a0_2 _statement = a0_2.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.h(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     // distinguish goes to position 2 after userId at 1, matching the order of the ? marks.
-    _statement.h(_argIndex, distinguish);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, distinguish);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfDistinguish = b_2.e(_cursor, "distinguish");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfIsDefault = b_2.e(_cursor, "isDefault");
-      final int _cursorIndexOfProvince = b_2.e(_cursor, "province");
-      final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-      final int _cursorIndexOfArea = b_2.e(_cursor, "area");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfDistinguish = CursorUtil.getColumnIndexOrThrow(_cursor, "distinguish");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final List<LinkMan> _result = new ArrayList<LinkMan>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LinkMan _item;
@@ -592,7 +590,7 @@ public final class CarDaoImpl implements CarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 

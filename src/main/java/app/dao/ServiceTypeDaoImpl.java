@@ -8,62 +8,60 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u1.a0_2;
-import u1.d0_2;
-import u1.r_2;
-import u1.x_2;
-
-import w1.b_2;
-import w1.c_2;
-
-import x1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores ScorePoint objects in the ServiceType table. Reads return them sorted by sortNumber.
  */
 public final class ServiceTypeDaoImpl implements ServiceTypeDao {
 
-    public final x_2 db;
+    public final RoomDatabase db;
 
-    public final r_2<ScorePoint> insertionAdapter;
+    public final EntityInsertionAdapter<ScorePoint> insertionAdapter;
 
-    public final d0_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public ServiceTypeDaoImpl(x_2 db) {
+    public ServiceTypeDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new r_2<ScorePoint>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<ScorePoint>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Eight positions. pointCount comes first and shifts every other column one place
                 // later than in the VehicleType insert.
                 return "INSERT OR REPLACE INTO `ServiceType` (`pointCount`,`updateDate`,`updateUserid`,`sortNumber`,`comment`,`pvalue`,`id`,`content`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 supportSQLiteStatement, ScorePoint serviceType) {
-                supportSQLiteStatement.h(1, serviceType.getPointCount());
-                supportSQLiteStatement.h(2, serviceType.getUpdateDate());
-                supportSQLiteStatement.h(3, serviceType.getUpdateUserid());
-                supportSQLiteStatement.h(4, serviceType.getSortNumber());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ScorePoint serviceType) {
+                supportSQLiteStatement.bindLong(1, serviceType.getPointCount());
+                supportSQLiteStatement.bindLong(2, serviceType.getUpdateDate());
+                supportSQLiteStatement.bindLong(3, serviceType.getUpdateUserid());
+                supportSQLiteStatement.bindLong(4, serviceType.getSortNumber());
                 // comment and content are the only nullable fields, and they are stored as NULL
                 // when null.
                 if (serviceType.getComment() == null) {
-                    supportSQLiteStatement.j(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.b(5, serviceType.getComment());
+                    supportSQLiteStatement.bindString(5, serviceType.getComment());
                 }
-                supportSQLiteStatement.h(6, serviceType.getPvalue());
-                supportSQLiteStatement.h(7, serviceType.getId());
+                supportSQLiteStatement.bindLong(6, serviceType.getPvalue());
+                supportSQLiteStatement.bindLong(7, serviceType.getId());
                 if (serviceType.getContent() == null) {
-                    supportSQLiteStatement.j(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.b(8, serviceType.getContent());
+                    supportSQLiteStatement.bindString(8, serviceType.getContent());
                 }
             }
         };
-        this.deleteAllStatement = new d0_2(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // No WHERE clause, so this clears the whole table.
                 return "DELETE FROM ServiceType";
             }
@@ -72,33 +70,33 @@ public final class ServiceTypeDaoImpl implements ServiceTypeDao {
 
     @Override
     public void insertServiceTypes(List<ScorePoint> list) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         // The finally call runs even if the batch throws. The call after this one is reached only
         // on full success.
         try {
-            this.insertionAdapter.h(list);
-            this.db.y();
+            this.insertionAdapter.insert(list);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public List<ScorePoint> getAllServiceTypes() {
         // Ordered by sortNumber. Rows with equal sort numbers come back in unspecified order.
-        a0_2 query = a0_2.l("SELECT * FROM ServiceType order by sortNumber", 0);
-        this.db.d();
-        Cursor cursor = c_2.b(this.db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ServiceType order by sortNumber", 0);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int pointCountIndex = b_2.e(cursor, "pointCount");
-            int updateDateIndex = b_2.e(cursor, "updateDate");
-            int updateUseridIndex = b_2.e(cursor, "updateUserid");
-            int sortNumberIndex = b_2.e(cursor, "sortNumber");
-            int commentIndex = b_2.e(cursor, "comment");
-            int pvalueIndex = b_2.e(cursor, "pvalue");
-            int idIndex = b_2.e(cursor, "id");
-            int contentIndex = b_2.e(cursor, "content");
+            int pointCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pointCount");
+            int updateDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateDate");
+            int updateUseridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateUserid");
+            int sortNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortNumber");
+            int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int pvalueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pvalue");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
             // An empty table gives an empty list, never null.
             ArrayList<ScorePoint> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -117,7 +115,7 @@ public final class ServiceTypeDaoImpl implements ServiceTypeDao {
         } finally {
             // The cursor is closed even if mapping a row throws.
             cursor.close();
-            query.q();
+            query.release();
         }
     }
 

@@ -3,16 +3,16 @@ package app.rescue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import picker.PickerItem;
-import z4.c_2;
+import me.yokeyword.indexablerv.IndexableEntity;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Picker entry for a car brand. brandName serves as both the shown name and the picker's index
  * field, so setFieldIndexBy overwrites the name.
  */
-public class CarBrand implements Parcelable, PickerItem {
+public class CarBrand implements Parcelable, IndexableEntity {
 
-    @c_2(alternate = "value", value = "brandName")
+    @SerializedName(alternate = "value", value = "brandName")
     private String brandName;
     private int id;
 

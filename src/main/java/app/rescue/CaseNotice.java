@@ -3,7 +3,7 @@ package app.rescue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notice about a case. It has no setters, so the fields are only filled through annotated binding
@@ -12,15 +12,15 @@ import z4.c_2;
  */
 public class CaseNotice implements Parcelable {
 
-    @c_2("caseId")
+    @SerializedName("caseId")
     private long caseId;
-    @c_2("Code")
+    @SerializedName("Code")
     private String code;
-    @c_2("Flag")
+    @SerializedName("Flag")
     private String flag;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
     public CaseNotice() {

@@ -1,6 +1,6 @@
 package app.rescue;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for a case row, with no Parcelable support. caseId and trscId are long, so ids
@@ -8,15 +8,15 @@ import z4.c_2;
  */
 public class CaseRecord {
 
-    @c_2("carContent")
+    @SerializedName("carContent")
     private String carContent;
-    @c_2("carPlateNumber")
+    @SerializedName("carPlateNumber")
     private String carPlateNumber;
-    @c_2("caseId")
+    @SerializedName("caseId")
     private long caseId;
-    @c_2("corkDriverName")
+    @SerializedName("corkDriverName")
     private String corkDriverName;
-    @c_2("trscId")
+    @SerializedName("trscId")
     private long trscId;
 
     public String getCarContent() {

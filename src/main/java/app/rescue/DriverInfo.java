@@ -1,6 +1,6 @@
 package app.rescue;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Driver record. latitude and longitude are boxed Double and may be null, so check them before
@@ -8,28 +8,28 @@ import z4.c_2;
  */
 public class DriverInfo {
 
-    @c_2("carId")
+    @SerializedName("carId")
     private int carId;
-    @c_2("driverCarNumber")
+    @SerializedName("driverCarNumber")
     private String driverCarNumber;
-    @c_2("driverCarType")
+    @SerializedName("driverCarType")
     private String driverCarType;
-    @c_2("driverName")
+    @SerializedName("driverName")
     private String driverName;
-    @c_2("jpushId")
+    @SerializedName("jpushId")
     private Object jpushId;
-    @c_2("latitude")
+    @SerializedName("latitude")
     private Double latitude;
-    @c_2("longitude")
+    @SerializedName("longitude")
     private Double longitude;
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @c_2("status")
+    @SerializedName("status")
     private int status;
-    @c_2("userId")
+    @SerializedName("userId")
     private int userId;
     /**
-     * These two fields carry no c_2 annotation, unlike the fields above.
+     * These two fields carry no SerializedName annotation, unlike the fields above.
      */
     private String platCaseId;
     private String saasCaseId;

@@ -1,6 +1,6 @@
 package app.rescue;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session data from login. facId and userId are boxed Long and may be null, so unboxing them
@@ -12,7 +12,7 @@ public class LoginSession {
     private Long facId;
     private String loginName;
     private String photoUrl;
-    @c_2(alternate = "tokenCode", value = "token")
+    @SerializedName(alternate = "tokenCode", value = "token")
     private String token;
     private Long userId;
 

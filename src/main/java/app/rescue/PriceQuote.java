@@ -1,6 +1,6 @@
 package app.rescue;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two parallel sets of fields, gz and xj, each with a message and a result. Both results are boxed
@@ -8,28 +8,28 @@ import z4.c_2;
  */
 public class PriceQuote {
 
-    @c_2("gzmsg")
+    @SerializedName("gzmsg")
     private String gzmsg;
-    @c_2("gzresult")
+    @SerializedName("gzresult")
     private Double gzresult;
     /**
      * These are primitive booleans, so a missing value reads as false, never null.
      */
-    @c_2("havebackkm")
+    @SerializedName("havebackkm")
     private boolean havebackkm;
-    @c_2("havegokm")
+    @SerializedName("havegokm")
     private boolean havegokm;
-    @c_2("haveworkkm")
+    @SerializedName("haveworkkm")
     private boolean haveworkkm;
-    @c_2("jsgzresult")
+    @SerializedName("jsgzresult")
     private String jsgzresult;
-    @c_2("jsxjresult")
+    @SerializedName("jsxjresult")
     private String jsxjresult;
-    @c_2("priceformualconfig")
+    @SerializedName("priceformualconfig")
     private String priceformualconfig;
-    @c_2("xjmsg")
+    @SerializedName("xjmsg")
     private String xjmsg;
-    @c_2("xjresult")
+    @SerializedName("xjresult")
     private Double xjresult;
 
     public String getGzmsg() {

@@ -3,7 +3,7 @@ package app.rescue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A rescue order. id and expectedRescueTime are long, workKm is a double, and status is kept as a
@@ -11,21 +11,21 @@ import z4.c_2;
  */
 public class RescueOrder implements Parcelable {
 
-    @c_2("caseNumber")
+    @SerializedName("caseNumber")
     private String caseNumber;
-    @c_2("desAddress")
+    @SerializedName("desAddress")
     private String desAddress;
-    @c_2("expectedRescueTime")
+    @SerializedName("expectedRescueTime")
     private long expectedRescueTime;
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("rescueAddress")
+    @SerializedName("rescueAddress")
     private String rescueAddress;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("workKm")
+    @SerializedName("workKm")
     private double workKm;
-    @c_2("serviceitemname")
+    @SerializedName("serviceitemname")
     private String serviceitemname;
 
     public RescueOrder() {

@@ -3,28 +3,28 @@ package app.rescue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A score item. pointCount, pvalue and sortNumber are ints, and updateDate is a long.
  */
 public class ScorePoint implements Parcelable {
 
-    @c_2("comment")
+    @SerializedName("comment")
     private String comment;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("pointCount")
+    @SerializedName("pointCount")
     private int pointCount;
-    @c_2("pvalue")
+    @SerializedName("pvalue")
     private int pvalue;
-    @c_2("sortNumber")
+    @SerializedName("sortNumber")
     private int sortNumber;
-    @c_2("updateDate")
+    @SerializedName("updateDate")
     private long updateDate;
-    @c_2("updateUserid")
+    @SerializedName("updateUserid")
     private int updateUserid;
 
     public ScorePoint() {

@@ -3,33 +3,33 @@ package app.rescue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A user's car. It holds the carBrand and carType ids, and can also hold the CarType and CarBrand
- * objects and their names. Those four extra fields carry no c_2 annotation, unlike the rest.
+ * objects and their names. Those four extra fields carry no SerializedName annotation, unlike the rest.
  */
 public class UserCar implements Parcelable {
 
-    @c_2("carBrand")
+    @SerializedName("carBrand")
     private int carBrand;
     private String carBrandName;
-    @c_2("carPlateName")
+    @SerializedName("carPlateName")
     private String carPlateName;
-    @c_2("carPlateNumber")
+    @SerializedName("carPlateNumber")
     private String carPlateNumber;
-    @c_2("carType")
+    @SerializedName("carType")
     private int carType;
     private String carTypeName;
-    @c_2("createTime")
+    @SerializedName("createTime")
     private long createTime;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     private int isDefault;
-    @c_2("updateTime")
+    @SerializedName("updateTime")
     private long updateTime;
-    @c_2("userId")
+    @SerializedName("userId")
     private int userId;
     private CarType type;
     private CarBrand brand;

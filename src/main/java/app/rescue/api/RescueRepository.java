@@ -25,28 +25,29 @@ import com.solsabex.rescue.database.RescueDB;
 
 import exception.TokenMissingException;
 
-import j7.i_2;
-import j7.k_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m7.e_2;
-
 import util.ViewUtil;
 
-import v9.c0_2;
-import v9.x_2;
-import v9.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import static d8.a_2.b;
-import static j7.a_2.BUFFER;
+import static io.reactivex.rxjava3.schedulers.Schedulers.io;
+import static io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER;
 
 /**
  * Wraps RescueService calls. Most methods first read the session token from RescueApp. A null or
- * empty token returns i_2.m(new TokenMissingException()) and builds no request. loginByToken,
+ * empty token returns Flowable.error(new TokenMissingException()) and builds no request. loginByToken,
  * login, getKeyExpiration, sendSms and submitCooperation skip that check.
  */
 public class RescueRepository {
@@ -62,34 +63,34 @@ public class RescueRepository {
         return InstanceHolder.INSTANCE;
     }
 
-    public i_2<ApiResult<String>> cancelCase(long caseId) {
+    public Flowable<ApiResult<String>> cancelCase(long caseId) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().cancelCase(tokenCode, caseId);
     }
 
 
-    public i_2<ApiResult<Long>> getNoPayOrder() {
+    public Flowable<ApiResult<Long>> getNoPayOrder() {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().getNoPayOrder(tokenCode);
     }
 
-    public i_2<ApiResult<List<RescueOrder>>> getOrders() {
+    public Flowable<ApiResult<List<RescueOrder>>> getOrders() {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // The server answers with a page, but callers get only its rows, with the page total
         // copied into the result's count. A successful reply with no page becomes an empty list
         // and no count is set. A failed reply keeps its code and message and drops any data.
         return ApiClient.getService()
                 .getOrders(tokenCode)
-                .u(new e_2<ApiResult<PageData<RescueOrder>>, ApiResult<List<RescueOrder>>>() {
+                .map(new Function<ApiResult<PageData<RescueOrder>>, ApiResult<List<RescueOrder>>>() {
                     @Override
                     public ApiResult<List<RescueOrder>> apply(ApiResult<PageData<RescueOrder>> result) throws Throwable {
                         if (result.isSuccess()) {
@@ -113,36 +114,36 @@ public class RescueRepository {
      * The token comes from the caller, not from RescueApp, and it is not checked for emptiness
      * here.
      */
-    public i_2<ApiResult<Integer>> getKeyExpiration(@wa.c_2("tokenCode") String tokenCode) {
+    public Flowable<ApiResult<Integer>> getKeyExpiration(@retrofit2.http.Field("tokenCode") String tokenCode) {
         return ApiClient.getService().getKeyExpiration(tokenCode);
     }
 
 
-    public i_2<ApiResult<String>> clientCancel() {
+    public Flowable<ApiResult<String>> clientCancel() {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // The user id and fac id are read from RescueApp at call time.
-        return ApiClient.getService().clientCancel(tokenCode, RescueApp.getInstance().getUserId(), RescueApp.getInstance().getFacId());
+        return ApiClient.getService().clientCancel(tokenCode, RescueApp.getInstance().userId, RescueApp.getInstance().getFacId());
     }
 
 
 
 
-    public i_2<ApiResult<String>> removeCar(UserCar car) {
+    public Flowable<ApiResult<String>> removeCar(UserCar car) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().removeCar(tokenCode, car.getId());
     }
 
 
-    public i_2<ApiResult<String>> removeAddress(LinkMan address) {
+    public Flowable<ApiResult<String>> removeAddress(LinkMan address) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // The address's distinguish value is sent along with its id.
         return ApiClient.getService().removeAddress(tokenCode, address.getDistinguish(), address.getId());
@@ -151,14 +152,14 @@ public class RescueRepository {
     /**
      * Same page unwrapping as getOrders. Null filters are passed to the service as given.
      */
-    public i_2<ApiResult<List<RescueOrder>>> getCases(String startTime, String endTime, Integer serviceItem, String search, Integer status, int pageSize, int pageNumber) {
+    public Flowable<ApiResult<List<RescueOrder>>> getCases(String startTime, String endTime, Integer serviceItem, String search, Integer status, int pageSize, int pageNumber) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService()
                 .getCases(tokenCode, startTime, endTime, serviceItem, search, status, pageSize, pageNumber)
-                .u(new e_2<ApiResult<PageData<RescueOrder>>, ApiResult<List<RescueOrder>>>() {
+                .map(new Function<ApiResult<PageData<RescueOrder>>, ApiResult<List<RescueOrder>>>() {
                     @Override
                     public ApiResult<List<RescueOrder>> apply(ApiResult<PageData<RescueOrder>> result) throws Throwable {
                         if (result.isSuccess()) {
@@ -177,28 +178,28 @@ public class RescueRepository {
                 });
     }
 
-    public i_2<ApiResult<List<CarBrand>>> getCarBrands() {
+    public Flowable<ApiResult<List<CarBrand>>> getCarBrands() {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // The local source emits only a non-empty cached list and always completes, so an empty
-        // cache contributes nothing. It is joined with the network source through i_2.d and then
-        // H(1L).
-        return i_2.d(i_2.f(new k_2<ApiResult<List<CarBrand>>>() {
+        // cache contributes nothing. It is joined with the network source through Flowable.concat and then
+        // take(1L).
+        return Flowable.concat(Flowable.create(new FlowableOnSubscribe<ApiResult<List<CarBrand>>>() {
                             @Override
-                            public void a(j7.j_2<ApiResult<List<CarBrand>>> emitter) throws Throwable {
-                                List<CarBrand> carBrands = RescueDB.getInstance().getCarInfoDao().getCarBrands();
+                            public void subscribe(FlowableEmitter<ApiResult<List<CarBrand>>> emitter) throws Throwable {
+                                List<CarBrand> carBrands = RescueDB.getInstance().getCarInfoDao().getAllCarBrands();
                                 if (carBrands != null && !carBrands.isEmpty()) {
-                                    emitter.b(ApiResult.success(carBrands));
+                                    emitter.onNext(ApiResult.success(carBrands));
                                 }
                                 emitter.onComplete();
                             }
                         }, BUFFER), ApiClient.getService()
                         .getCarBrands(tokenCode, 1000, 1, null)
-                        .F(b())
-                        .v(b())
-                        .u(new e_2<ApiResult<List<CarBrand>>, ApiResult<List<CarBrand>>>() {
+                        .subscribeOn(io())
+                        .observeOn(io())
+                        .map(new Function<ApiResult<List<CarBrand>>, ApiResult<List<CarBrand>>>() {
                             @Override
                             public ApiResult<List<CarBrand>> apply(ApiResult<List<CarBrand>> result) throws Throwable {
                                 // Only successful replies with non-null data reach the cache.
@@ -209,44 +210,44 @@ public class RescueRepository {
                                 return result;
                             }
                         })
-        ).H(1L).F(b());
+        ).take(1L).subscribeOn(io());
     }
 
     /**
      * When fromWebApi is true, only the network source is used. When it is false, the cache source
      * comes first, as in getCarBrands.
      */
-    public i_2<ApiResult<List<UserCar>>> getCars(boolean fromWebApi) {
+    public Flowable<ApiResult<List<UserCar>>> getCars(boolean fromWebApi) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // Read once here, so the cache query and the cache rewrite below both use the same user
         // id.
-        long userId = RescueApp.getInstance().getUserId();
-        i_2<ApiResult<List<UserCar>>> fromDB = i_2.f(new k_2<ApiResult<List<UserCar>>>() {
+        long userId = RescueApp.getInstance().userId;
+        Flowable<ApiResult<List<UserCar>>> fromDB = Flowable.create(new FlowableOnSubscribe<ApiResult<List<UserCar>>>() {
                     @Override
-                    public void a(j7.j_2<ApiResult<List<UserCar>>> emitter) throws Throwable {
-                        List<UserCar> cars = RescueDB.getInstance().getCarInfoDao().getCars(userId);
+                    public void subscribe(FlowableEmitter<ApiResult<List<UserCar>>> emitter) throws Throwable {
+                        List<UserCar> cars = RescueDB.getInstance().getCarInfoDao().getCarInfosByUser(userId);
                         if (cars != null && !cars.isEmpty()) {
-                            emitter.b(ApiResult.success(cars));
+                            emitter.onNext(ApiResult.success(cars));
                         }
                         emitter.onComplete();
                     }
                 }, BUFFER);
-        i_2<ApiResult<List<UserCar>>> fromWeb =
+        Flowable<ApiResult<List<UserCar>>> fromWeb =
                 ApiClient.getService().getCars(tokenCode)
-                        .F(b())
-                        .v(b())
-                        .u(new e_2<ApiResult<List<UserCar>>, ApiResult<List<UserCar>>>() {
+                        .subscribeOn(io())
+                        .observeOn(io())
+                        .map(new Function<ApiResult<List<UserCar>>, ApiResult<List<UserCar>>>() {
                             @Override
                             public ApiResult<List<UserCar>> apply(ApiResult<List<UserCar>> result) throws Throwable {
                                 // The user's cached cars are deleted before the fresh list is
                                 // inserted, so the cache holds the last successful reply. A failed
                                 // reply, or one with null data, leaves the cache unchanged.
                                 if (result.isSuccess() && result.getData() != null) {
-                                    RescueDB.getInstance().getCarInfoDao().deleteCars(userId);
-                                    RescueDB.getInstance().getCarInfoDao().insertCars(result.getData());
+                                    RescueDB.getInstance().getCarInfoDao().deleteCarInfosByUser(userId);
+                                    RescueDB.getInstance().getCarInfoDao().insertCarInfos(result.getData());
                                 }
                                 return result;
                             }
@@ -254,25 +255,25 @@ public class RescueRepository {
 
         // The network path rewrites the cache even when the cache is not read.
         if (fromWebApi) {
-            return fromWeb.F(b());
+            return fromWeb.subscribeOn(io());
         } else {
-            return i_2.d(fromDB, fromWeb).H(1L).F(b());
+            return Flowable.concat(fromDB, fromWeb).take(1L).subscribeOn(io());
         }
     }
 
-    public i_2<ApiResult<PriceQuote>> getEstimatedPrice(Double gokm, Double workkm, Double backkm, Integer serviceItem, Integer type) {
+    public Flowable<ApiResult<PriceQuote>> getEstimatedPrice(Double gokm, Double workkm, Double backkm, Integer serviceItem, Integer type) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // The fac id from RescueApp is sent as the pid field.
         return ApiClient.getService().getEstimatedPrice(tokenCode, RescueApp.getInstance().getFacId(), gokm, workkm, backkm, serviceItem, type);
     }
 
-    public i_2<ApiResult<CaseRecord>> getEvaluateInfo(long caseId) {
+    public Flowable<ApiResult<CaseRecord>> getEvaluateInfo(long caseId) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().getEvaluateInfo(tokenCode, caseId);
     }
@@ -280,66 +281,66 @@ public class RescueRepository {
     /**
      * distinguish selects which address list is read from the cache and from the server.
      */
-    public i_2<ApiResult<List<LinkMan>>> getAddresses(int distinguish, boolean fromWebApi) {
+    public Flowable<ApiResult<List<LinkMan>>> getAddresses(int distinguish, boolean fromWebApi) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
-        long userId = RescueApp.getInstance().getUserId();
-        i_2<ApiResult<List<LinkMan>>> fromDB = i_2.f(new k_2<ApiResult<List<LinkMan>>>() {
+        long userId = RescueApp.getInstance().userId;
+        Flowable<ApiResult<List<LinkMan>>> fromDB = Flowable.create(new FlowableOnSubscribe<ApiResult<List<LinkMan>>>() {
                     @Override
-                    public void a(j7.j_2<ApiResult<List<LinkMan>>> emitter) throws Throwable {
-                        List<LinkMan> addresses = RescueDB.getInstance().getCarInfoDao().getAddresses(userId, distinguish);
+                    public void subscribe(FlowableEmitter<ApiResult<List<LinkMan>>> emitter) throws Throwable {
+                        List<LinkMan> addresses = RescueDB.getInstance().getCarInfoDao().getLinkMenByUserAndDistinguish(userId, distinguish);
                         if (addresses != null && !addresses.isEmpty()) {
-                            emitter.b(ApiResult.success(addresses));
+                            emitter.onNext(ApiResult.success(addresses));
                         }
                         emitter.onComplete();
                     }
                 }, BUFFER);
 
-        i_2<ApiResult<List<LinkMan>>> fromWeb = ApiClient.getService().getAddresses(tokenCode, distinguish)
-                .F(b())
-                .v(b())
-                .u(new e_2<ApiResult<List<LinkMan>>, ApiResult<List<LinkMan>>>() {
+        Flowable<ApiResult<List<LinkMan>>> fromWeb = ApiClient.getService().getAddresses(tokenCode, distinguish)
+                .subscribeOn(io())
+                .observeOn(io())
+                .map(new Function<ApiResult<List<LinkMan>>, ApiResult<List<LinkMan>>>() {
                     @Override
                     public ApiResult<List<LinkMan>> apply(ApiResult<List<LinkMan>> result) throws Throwable {
                         if (result.isSuccess() && result.getData() != null) {
                             // The delete is keyed only by user id, while the insert holds only the
                             // list returned for this distinguish value.
-                            RescueDB.getInstance().getCarInfoDao().deleteAddresses(userId);
-                            RescueDB.getInstance().getCarInfoDao().insertAddresses(result.getData());
+                            RescueDB.getInstance().getCarInfoDao().deleteLinkMenByUser(userId);
+                            RescueDB.getInstance().getCarInfoDao().insertLinkMen(result.getData());
                         }
                         return result;
                     }
                 });
         if (fromWebApi) {
-            return fromWeb.F(b());
+            return fromWeb.subscribeOn(io());
         } else {
-            return i_2.d(fromDB, fromWeb).H(1L).F(b());
+            return Flowable.concat(fromDB, fromWeb).take(1L).subscribeOn(io());
         }
     }
 
-    public i_2<ApiResult<List<ScorePoint>>> getServiceTypes() {
+    public Flowable<ApiResult<List<ScorePoint>>> getServiceTypes() {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
-        return i_2.d(i_2.f(new k_2<ApiResult<List<ScorePoint>>>() {
+        return Flowable.concat(Flowable.create(new FlowableOnSubscribe<ApiResult<List<ScorePoint>>>() {
                             @Override
-                            public void a(j7.j_2<ApiResult<List<ScorePoint>>> emitter) throws Throwable {
+                            public void subscribe(FlowableEmitter<ApiResult<List<ScorePoint>>> emitter) throws Throwable {
                                 // Service types are cached unfiltered. The filter below runs on
-                                // whichever result passes H(1L), cached or fresh.
-                                List<ScorePoint> serviceTypes = RescueDB.getInstance().getLinkManDao().getServiceTypes();
+                                // whichever result passes take(1L), cached or fresh.
+                                List<ScorePoint> serviceTypes = RescueDB.getInstance().getLinkManDao().getAllServiceTypes();
                                 if (serviceTypes != null && !serviceTypes.isEmpty()) {
-                                    emitter.b(ApiResult.success(serviceTypes));
+                                    emitter.onNext(ApiResult.success(serviceTypes));
                                 }
                                 emitter.onComplete();
                             }
                         }, BUFFER),
                         ApiClient.getService().getServiceTypes(tokenCode)
-                                .F(b())
-                                .v(b())
-                                .u(new e_2<ApiResult<List<ScorePoint>>, ApiResult<List<ScorePoint>>>() {
+                                .subscribeOn(io())
+                                .observeOn(io())
+                                .map(new Function<ApiResult<List<ScorePoint>>, ApiResult<List<ScorePoint>>>() {
                                     @Override
                                     public ApiResult<List<ScorePoint>> apply(ApiResult<List<ScorePoint>> result) throws Throwable {
                                         if (result.isSuccess() && result.getData() != null) {
@@ -348,8 +349,8 @@ public class RescueRepository {
                                         return result;
                                     }
                                 }))
-                .H(1L)
-                .u(new e_2<ApiResult<List<ScorePoint>>, ApiResult<List<ScorePoint>>>() {
+                .take(1L)
+                .map(new Function<ApiResult<List<ScorePoint>>, ApiResult<List<ScorePoint>>>() {
                     @Override
                     public ApiResult<List<ScorePoint>> apply(ApiResult<List<ScorePoint>> result) throws Throwable {
                         if (result.isSuccess()) {
@@ -382,95 +383,95 @@ public class RescueRepository {
                         return result;
                     }
                 })
-                .F(b());
+                .subscribeOn(io());
     }
 
-    public i_2<ApiResult<OrderInfo>> getTransactionInfo(long caseId) {
+    public Flowable<ApiResult<OrderInfo>> getTransactionInfo(long caseId) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().getTransactionInfo(tokenCode, caseId);
     }
 
-    public i_2<ApiResult<List<CarType>>> getVehicleTypes() {
+    public Flowable<ApiResult<List<CarType>>> getCarTypes() {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
-        return i_2.d(i_2.f(new k_2<ApiResult<List<CarType>>>() {
+        return Flowable.concat(Flowable.create(new FlowableOnSubscribe<ApiResult<List<CarType>>>() {
                             @Override
-                            public void a(j7.j_2<ApiResult<List<CarType>>> emitter) throws Throwable {
-                                List<CarType> vehicleTypes = RescueDB.getInstance().getCarInfoDao().getCarTypes();
+                            public void subscribe(FlowableEmitter<ApiResult<List<CarType>>> emitter) throws Throwable {
+                                List<CarType> vehicleTypes = RescueDB.getInstance().getCarInfoDao().getAllVehicleTypes();
                                 if (vehicleTypes != null && !vehicleTypes.isEmpty()) {
-                                    emitter.b(ApiResult.success(vehicleTypes));
+                                    emitter.onNext(ApiResult.success(vehicleTypes));
                                 }
                                 emitter.onComplete();
                             }
                         }, BUFFER),
                         ApiClient.getService().getVehicleTypes(tokenCode)
-                                .F(b())
-                                .v(b())
-                                .u(new e_2<ApiResult<List<CarType>>, ApiResult<List<CarType>>>() {
+                                .subscribeOn(io())
+                                .observeOn(io())
+                                .map(new Function<ApiResult<List<CarType>>, ApiResult<List<CarType>>>() {
                                     @Override
                                     public ApiResult<List<CarType>> apply(ApiResult<List<CarType>> result) throws Throwable {
                                         if (result.isSuccess() && result.getData() != null) {
-                                            RescueDB.getInstance().getCarInfoDao().insertCarTypes(result.getData());
+                                            RescueDB.getInstance().getCarInfoDao().insertVehicleTypes(result.getData());
                                         }
                                         return result;
                                     }
                                 })
-                ).H(1L).F(b());
+                ).take(1L).subscribeOn(io());
     }
 
-    public i_2<ApiResult<LoginSession>> loginByToken(String token, String jPushId) {
+    public Flowable<ApiResult<LoginSession>> loginByToken(String token, String jPushId) {
         // The caller supplies the token, which is sent as loginToken. The stored-token check does
         // not apply here.
         return ApiClient.getService().loginByToken(token, jPushId);
     }
 
 
-    public i_2<ApiResult<LoginSession>> login(String userName, String password) {
+    public Flowable<ApiResult<LoginSession>> login(String userName, String password) {
         // The push registration ID, read from the application context, is sent as jPushId together
         // with the credentials.
         return ApiClient.getService().customerLogin(userName, password, JPushInterface.getRegistrationID(RescueApp.getInstance().getApplicationContext()));
 
     }
 
-    public i_2<ApiResult<String>> logout() {
+    public Flowable<ApiResult<String>> logout() {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().logout(tokenCode);
     }
 
-    public i_2<ApiResult<String>> modifySendMessage(String caseId, int type) {
+    public Flowable<ApiResult<String>> modifySendMessage(String caseId, int type) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().modifySendMessage(tokenCode, caseId, type);
     }
 
-    public i_2<ApiResult<CaseNotice>> sendCase(String customerName, String contactMobile, String rescueType, String requestType, String carType, String carPlate, String rescueTime, String rescueAddressProvince, String rescueAddressCity, String rescueAddressArea, String rescueAddressDetail, Double rescueLatitude, Double rescueLongitude, String targetName, String targetMobile, String targetAddressProvince, String targetAddressCity, String targetAddressArea, String targetAddressDetail, Double targetLatitude, Double targetLongitude) {
+    public Flowable<ApiResult<CaseNotice>> submitOrder(String customerName, String contactMobile, String rescueType, String requestType, String carType, String carPlate, String rescueTime, String rescueAddressProvince, String rescueAddressCity, String rescueAddressArea, String rescueAddressDetail, Double rescueLatitude, Double rescueLongitude, String targetName, String targetMobile, String targetAddressProvince, String targetAddressCity, String targetAddressArea, String targetAddressDetail, Double targetLatitude, Double targetLongitude) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().sendCase(tokenCode, customerName, contactMobile, rescueType, requestType, carType, carPlate, rescueTime, rescueAddressProvince, rescueAddressCity, rescueAddressArea, rescueAddressDetail, rescueLatitude, rescueLongitude, targetName, targetMobile, targetAddressProvince, targetAddressCity, targetAddressArea, targetAddressDetail, targetLatitude, targetLongitude);
     }
 
 
-    public i_2<ApiResult<String>> sendSms(String phoneNumber) {
+    public Flowable<ApiResult<String>> sendSms(String phoneNumber) {
         return ApiClient.getService().sendSms(phoneNumber);
     }
 
 
-    public i_2<ApiResult<String>> saveCar(UserCar car) {
+    public Flowable<ApiResult<String>> saveCar(UserCar car) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // An id of 0 marks a new car and is sent as null. A non-default car sends null for
         // isDefault rather than 0.
@@ -483,10 +484,10 @@ public class RescueRepository {
                 car.getBrand().getId());
     }
 
-    public i_2<ApiResult<String>> saveAddress(LinkMan address) {
+    public Flowable<ApiResult<String>> saveAddress(LinkMan address) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // As in saveCar, id 0 is sent as null. isDefault is sent as the stored int value.
         return ApiClient.getService().saveAddress(tokenCode,
@@ -503,35 +504,35 @@ public class RescueRepository {
                 address.getLatitude());
     }
 
-    public i_2<ApiResult<WeChatPayInfo>> payByWeChat(String productId) {
+    public Flowable<ApiResult<WeChatPayInfo>> payByWeChat(String productId) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         return ApiClient.getService().payByWeChat(tokenCode, productId);
     }
 
-    public i_2<ApiResult<String>> submitCooperation(String customerName, String contactMobile, String rescueAddressCity, Integer isEnoughData, String userPwd) {
+    public Flowable<ApiResult<String>> submitCooperation(String customerName, String contactMobile, String rescueAddressCity, Integer isEnoughData, String userPwd) {
         return ApiClient.getService().submitCooperation(customerName, contactMobile, rescueAddressCity, isEnoughData, userPwd);
     }
 
-    public i_2<ApiResult<String>> submitEvaluation(long caseId, long trscId, int technicianScore, int serviceScore, List<WebUrl> imagePathList) {
+    public Flowable<ApiResult<String>> submitEvaluation(long caseId, long trscId, int technicianScore, int serviceScore, List<WebUrl> imagePathList) {
         String tokenCode = RescueApp.getInstance().getToken();
         if (TextUtils.isEmpty(tokenCode)) {
-            return i_2.m(new TokenMissingException());
+            return Flowable.error(new TokenMissingException());
         }
         // Empty WebUrl entries are skipped. Each remaining url is treated as a local file path and
         // attached as a part named "file" under the file's own name.
-        List<y_2.c_2> files = new ArrayList<>();
+        List<MultipartBody.Part> files = new ArrayList<>();
         for (WebUrl webUrl : imagePathList) {
             if (webUrl.isEmpty()) {
                 continue;
             }
             File file = new File(webUrl.getUrl());
-            c0_2 body = c0_2.d(x_2.f("multipart/form-data"), file);
-            files.add(y_2.c_2.b("file", file.getName(), body));
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            files.add(MultipartBody.Part.createFormData("file", file.getName(), body));
         }
-        // The scalar fields are wrapped by ViewUtil to match the c0_2 parameters of
+        // The scalar fields are wrapped by ViewUtil to match the RequestBody parameters of
         // submitEvaluation.
         return ApiClient.getService().submitEvaluation(ViewUtil.stringBody(tokenCode),
                 ViewUtil.longBody(caseId),
