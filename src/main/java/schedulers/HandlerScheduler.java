@@ -101,7 +101,7 @@ public final class HandlerScheduler extends Scheduler {
                 throw new NullPointerException("unit == null");
 
             if (disposed)
-                return k7.b_2.a();
+                return Disposable.disposed();
 
             run = RxJavaPlugins.onSchedule(run);
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
@@ -116,7 +116,7 @@ public final class HandlerScheduler extends Scheduler {
             // and sendMessageDelayed, its removal could have missed this message.
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return k7.b_2.a();
+                return Disposable.disposed();
             }
             return scheduled;
         }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.permission.a_2;
-
-import q0.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,16 +16,16 @@ import java.util.Map;
 /**
  * Contract that requests several runtime permissions at once and reports which were granted.
  */
-public final class RequestMultiplePermissions extends a_2<String[], Map<String, Boolean>> {
+public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
 
     @Override
-    public Intent a(Context context,
+    public Intent createIntent(Context context,
                     String[] input) {
         return permissionIntent(input);
     }
 
     /**
-     * The extra key is the same one c reads the permission names back from.
+     * The extra key is the same one parseResult reads the permission names back from.
      */
     public static Intent permissionIntent(String[] input) {
         return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
@@ -34,18 +34,18 @@ public final class RequestMultiplePermissions extends a_2<String[], Map<String, 
 
     // Answers without launching when nothing is asked or every permission is already granted
     @Override
-    public a_2.a_3<Map<String, Boolean>> b(
+    public ActivityResultContract.SynchronousResult<Map<String, Boolean>> getSynchronousResult(
             Context context, String[] input) {
         // Null or empty input is answered at once with an empty map.
         if (input == null || input.length == 0) {
-            return new a_2.a_3<>(Collections.emptyMap());
+            return new ActivityResultContract.SynchronousResult<>(Collections.emptyMap());
         }
         boolean allGranted = true;
         // Every requested permission gets an entry, and a single denial is enough to require the
         // launch.
-        Map<String, Boolean> results = new e0.a_2<>();
+        Map<String, Boolean> results = new ArrayMap<>();
         for (String perm : input) {
-            boolean granted = c_2.a(context, perm) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED;
             results.put(perm, granted);
             if (!granted) {
                 allGranted = false;
@@ -53,7 +53,7 @@ public final class RequestMultiplePermissions extends a_2<String[], Map<String, 
         }
 
         if (allGranted) {
-            return new a_2.a_3<>(results);
+            return new ActivityResultContract.SynchronousResult<>(results);
         }
 
         // null means the result is not known yet and the request has to be launched.
@@ -61,7 +61,7 @@ public final class RequestMultiplePermissions extends a_2<String[], Map<String, 
     }
 
     @Override
-    public Map<String, Boolean> c(int resultCode, Intent intent) {
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         // A cancelled request or missing result data yields an empty map, not a set of denials.
         if (resultCode != Activity.RESULT_OK) {
             return Collections.emptyMap();

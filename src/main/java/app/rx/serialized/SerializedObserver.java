@@ -1,54 +1,55 @@
 package app.rx.serialized;
 
-import j7.r_2;
-
-import k7.c_2;
-
-import z7.f_2;
-import z7.h_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Serializes access to the Observers onXXX methods.
  */
 public final class SerializedObserver<T>
-        implements r_2<T>, c_2 {
+        implements Observer<T>, Disposable {
     /**
      * The Observer whose methods are serialized; it is only called while emitting is held.
      */
-    public final r_2<? super T> downstream;
+    public final Observer<? super T> downstream;
     public final boolean delayError;
 
-    public c_2 upstream;
+    public Disposable upstream;
 
     /**
      * Guarded by this. It is true while one thread is delivering to downstream, so other threads
      * must queue.
      */
     public boolean emitting;
-    public z7.a_2<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public volatile boolean done;
 
-    public SerializedObserver(r_2<? super T> actual) {
+    public SerializedObserver(Observer<? super T> actual) {
         this(actual, false);
     }
 
-    public SerializedObserver(r_2<? super T> actual, boolean delayError) {
+    public SerializedObserver(Observer<? super T> actual, boolean delayError) {
         this.downstream = actual;
         this.delayError = delayError;
     }
 
     @Override
-    public void c(c_2 d) {
-        // Only an upstream accepted by n7.a_2.h is stored and passed on to downstream.
-        if (n7.a_2.h(upstream, d)) {
+    public void onSubscribe(Disposable d) {
+        // Only an upstream accepted by DisposableHelper.validate is stored and passed on to downstream.
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
-            downstream.c(this);
+            downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         // This check runs without the lock. done is checked again under the lock because another
         // thread can terminate in between.
         if (done) {
@@ -58,8 +59,8 @@ public final class SerializedObserver<T>
         if (t == null) {
             // A null value cancels upstream and ends the stream with an error instead of reaching
             // downstream.
-            upstream.g();
-            onError(f_2.b("onNext called with a null value."));
+            upstream.dispose();
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
             return;
         }
 
@@ -70,19 +71,19 @@ public final class SerializedObserver<T>
             // Another thread is delivering and picks this value up in drainQueue. The queue is
             // created lazily with a size hint of 4.
             if (emitting) {
-                z7.a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new z7.a_2<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.b(h_2.e(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
         }
 
         // Downstream is called outside the lock, so its code never runs while the lock is held.
-        downstream.b(t);
+        downstream.onNext(t);
 
         drainQueue();
     }
@@ -90,9 +91,9 @@ public final class SerializedObserver<T>
     @Override
     public void onError(Throwable t) {
         if (done) {
-            // Errors that arrive after termination never reach downstream; they go to c8.a_2.q
+            // Errors that arrive after termination never reach downstream; they go to RxJavaPlugins.onError
             // instead.
-            c8.a_2.q(t);
+            RxJavaPlugins.onError(t);
         } else {
             boolean reportError;
             synchronized (this) {
@@ -101,19 +102,19 @@ public final class SerializedObserver<T>
                 } else {
                     done = true;
                     if (emitting) {
-                        z7.a_2<Object> q = queue;
+                        AppendOnlyLinkedArrayList<Object> q = queue;
                         if (q == null) {
-                            q = new z7.a_2<>(4);
+                            q = new AppendOnlyLinkedArrayList<>(4);
                             queue = q;
                         }
 
-                        Object err = h_2.d(t);
+                        Object err = NotificationLite.error(t);
                         if (delayError) {
-                            // With delayError the error goes through q.b, the same call used for
-                            // values; otherwise it goes through q.d.
-                            q.b(err);
+                            // With delayError the error goes through q.add, the same call used for
+                            // values; otherwise it goes through q.setFirst.
+                            q.add(err);
                         } else {
-                            q.d(err);
+                            q.setFirst(err);
                         }
                         return;
                     }
@@ -123,7 +124,7 @@ public final class SerializedObserver<T>
             }
             // This was decided under the lock and is acted on after the lock is released.
             if (reportError) {
-                c8.a_2.q(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
 
@@ -142,12 +143,12 @@ public final class SerializedObserver<T>
             }
 
             if (emitting) {
-                z7.a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new z7.a_2<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.b(h_2.c());
+                q.add(NotificationLite.complete());
                 return;
             }
 
@@ -159,20 +160,20 @@ public final class SerializedObserver<T>
     }
 
     @Override
-    public boolean f() {
-        return upstream.f();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     @Override
-    public void g() {
+    public void dispose() {
         // Set before cancelling, so later onNext and onComplete calls return early.
         done = true;
-        upstream.g();
+        upstream.dispose();
     }
 
     public void drainQueue() {
         for (; ; ) {
-            z7.a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 // Takes the whole queue and leaves null, so new items start a fresh queue.
                 // emitting is cleared only under the lock once nothing is left, so no item is
@@ -185,9 +186,9 @@ public final class SerializedObserver<T>
                 queue = null;
             }
 
-            // When q.a returns true the loop stops with emitting still set, so no later call
+            // When q.accept returns true the loop stops with emitting still set, so no later call
             // reaches downstream directly.
-            if (q.a(downstream)) {
+            if (q.accept(downstream)) {
                 break;
             }
         }

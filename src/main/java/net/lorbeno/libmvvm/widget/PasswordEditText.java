@@ -11,17 +11,13 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
-
-import colors.ColorConversions;
-
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import resources.Drawables;
 import resources.Styleables;
-
-import themes.ThemedResources;
-
-import tint.DrawableTinting;
 
 /**
  * EditText that is capable of working as a password field
@@ -51,7 +47,7 @@ public class PasswordEditText extends AppCompatEditText {
    */
   public static boolean isDarkColor(int color) {
     float[] hsl = new float[3];
-    ColorConversions.colorToHsl(color, hsl);
+    ColorUtils.colorToHSL(color, hsl);
     return isDarkHsl(hsl);
   }
 
@@ -62,7 +58,7 @@ public class PasswordEditText extends AppCompatEditText {
   public final Drawable tintDrawable(Context context, int resId, int color) {
     // mutate() keeps the tint from spreading to other drawables that share this resource's state.
     Drawable drawable = loadScaledDrawable(context, resId).mutate();
-    DrawableTinting.setTint(drawable, color);
+    DrawableCompat.setTint(drawable, color);
     return drawable;
   }
 
@@ -70,9 +66,9 @@ public class PasswordEditText extends AppCompatEditText {
     // Both branches resolve the drawable against the context's theme. Which one runs depends on
     // whether the API level is at least 23.
     if (Build.VERSION.SDK_INT >= 23) {
-      return ContextResources.getDrawable(context, resId);
+      return ContextCompat.getDrawable(context, resId);
     } else {
-      return ThemedResources.getDrawable(context.getResources(), resId, context.getTheme());
+      return ResourcesCompat.getDrawable(context.getResources(), resId, context.getTheme());
     }
   }
 
@@ -126,7 +122,7 @@ public class PasswordEditText extends AppCompatEditText {
     TypedValue typedValue = new TypedValue();
     // Only typedValue.resourceId is loaded, so the attribute has to refer to a colour resource.
     getContext().getTheme().resolveAttribute(attrId, typedValue, true);
-    return ContextResources.getColor(getContext(), typedValue.resourceId);
+    return ContextCompat.getColor(getContext(), typedValue.resourceId);
   }
 
   public void refreshIcon() {

@@ -8,26 +8,23 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import interpolators.EasingInterpolator;
+import com.google.android.material.tabs.TabLayout;
 
 import resources.Styleables;
-
-import views.AnimatorUpdateListener;
-import views.PropertyAnimator;
-import views.ViewSupport;
-
-import widgets.TargetView;
 
 /**
  * Slides the view out when nested content scrolls down and back in when it scrolls up. It also
  * sets a Snackbar's bottom margin from the view's visible height.
  */
 public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollingBehavior<V> {
-  public static final Interpolator interpolator = new EasingInterpolator();
-  public PropertyAnimator animator;
+  public static final Interpolator interpolator = new LinearOutSlowInInterpolator();
+  public ViewPropertyAnimatorCompat animator;
 
   public boolean hidden = false;
 
@@ -37,7 +34,7 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
    */
   public int snackbarHeight = -1;
   public Snackbar.SnackbarLayout snackbarLayout;
-  public TargetView bottomNavigation;
+  public TabLayout bottomNavigation;
 
   public int selectedIndex = 0;
   public int navigationId;
@@ -104,11 +101,11 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
     // The animator is created on first use and then reused. Later calls only update the duration
     // and cancel the running animation before a new target starts.
     if(animator == null) {
-      animator = ViewSupport.animate(child) ;
+      animator = ViewCompat.animate(child) ;
         // With scrollContent false the move is instant (0 ms); with true it takes 300 ms.
         animator.setDuration((!scrollContent) ? 0 : 300);
 
-      animator.setUpdateListener(new AnimatorUpdateListener() {
+      animator.setUpdateListener(new ViewPropertyAnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(View view) {
           getAnimationListener(AHBottomNavigationBehavior.this);
@@ -130,11 +127,11 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
   }
 
 
-  public final TargetView findBottomNavigation(View child) {
+  public final TabLayout findBottomNavigation(View child) {
     if (navigationId == 0) {
       return null;
     }
-    return (TargetView) child.findViewById(navigationId);
+    return (TabLayout) child.findViewById(navigationId);
   }
 
   public final void handleScrollDirection(V child, int directionChange) {

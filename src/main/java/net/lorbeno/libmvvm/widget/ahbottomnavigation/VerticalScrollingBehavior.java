@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import views.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Turns nested scroll and fling callbacks into direction values of 1 and -1 for subclasses.
@@ -111,7 +111,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
   }
 
   @Override
-  public WindowInsetsInfo onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child, WindowInsetsInfo insets) {
+  public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child, WindowInsetsCompat insets) {
     return super.onApplyWindowInsets(coordinatorLayout, child, insets);
   }
 }
