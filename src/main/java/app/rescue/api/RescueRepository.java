@@ -25,7 +25,6 @@ import com.solsabex.rescue.database.RescueDB;
 
 import exception.TokenMissingException;
 
-import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
