@@ -107,7 +107,7 @@ public class MainViewModel extends BaseViewModel {
                     if (result.isSuccess()) {
                         addressTabs.setValue(result.getData());
                     } else {
-                        showMessage(result.getMsg());
+                        showError(result.getMsg());
                     }
                 }, LogUtil::logError));
     }
@@ -140,7 +140,7 @@ public class MainViewModel extends BaseViewModel {
                     if (result.isSuccess() && result.getData() != null) {
                         payInfo.setValue(result.getData());
                     } else {
-                        showMessage(result.getMsg());
+                        showError(result.getMsg());
                     }
                 }, LogUtil::logError));
     }

@@ -143,14 +143,14 @@ public class ConfirmUseViewModel extends BaseViewModel {
                        if (result.isSuccess() && result.getData() != null) {
                            carTypeList.setValue(result.getData());
                        } else {
-                           showResId(R.string.error_load_car_type);
+                           showErrorRes(R.string.error_load_car_type);
                        }
                    }
                }, new Consumer<Throwable>() {
                    @Override
                    public void accept(Throwable throwable) throws Throwable {
                        LogUtil.logError(throwable);
-                       showResId(R.string.error_load_car_type);
+                       showErrorRes(R.string.error_load_car_type);
                    }
                }));
     }
@@ -199,21 +199,21 @@ public class ConfirmUseViewModel extends BaseViewModel {
             return;
         }
         if (carType.getValue() == null) {
-            showInvalidInput(R.string.select_car_type);
+            showErrorRes(R.string.select_car_type);
             return;
         }
         if (TextUtils.isEmpty(carPlate.getValue())) {
             // input car number or serial number.
-            showInvalidInput(serialNoMode ?
+            showErrorRes(serialNoMode ?
                     R.string.input_car_serial_no : R.string.input_car_no);
             return;
         }
         if (TextUtils.isEmpty(contactName.getValue())) {
-            showInvalidInput(R.string.input_contact_man);
+            showErrorRes(R.string.input_contact_man);
             return;
         }
         if (TextUtils.isEmpty(contactPhone.getValue())) {
-            showInvalidInput(R.string.input_contact_phone);
+            showErrorRes(R.string.input_contact_phone);
             return;
         }
 
@@ -258,14 +258,14 @@ public class ConfirmUseViewModel extends BaseViewModel {
                             caseStatus.setValue(CaseStatus.WAIT_ORDER_ACCEPT);
                             caseResult.setValue(result.getData());
                         } else {
-                            showMessage(result.getMsg());
+                            showError(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.logError(throwable);
-                        showResId(R.string.error_send_case);
+                        showErrorRes(R.string.error_send_case);
                     }
                 }));
     }
@@ -382,17 +382,17 @@ public class ConfirmUseViewModel extends BaseViewModel {
                                     (feeBasic == null ?0:feeBasic));
                         }
                     } else {
-                        showResId(R.string.error_return_fee);
+                        showErrorRes(R.string.error_return_fee);
                     }
                 } else {
-                    showMessage(result.getMsg());
+                    showError(result.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // Unlike the other network failures here, this one is not logged.
-                showResId(R.string.error_fetch_fee_info);
+                showErrorRes(R.string.error_fetch_fee_info);
             }
         }));
     }
@@ -412,14 +412,14 @@ public class ConfirmUseViewModel extends BaseViewModel {
                 if (result.isSuccess()) {
                     cancelCaseEvent.setValue(true);
                 } else {
-                    showMessage(result.getMsg());
+                    showError(result.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 LogUtil.logError(throwable);
-                showResId(R.string.error_cancel_case);
+                showErrorRes(R.string.error_cancel_case);
             }
         }));
     }
@@ -437,14 +437,14 @@ public class ConfirmUseViewModel extends BaseViewModel {
                         if (result.isSuccess()) {
                             caseDetail.setValue(result.getData());
                         } else {
-                            showMessage(result.getMsg());
+                            showError(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.logError(throwable);
-                        showResId(R.string.error_fetch_fee_info);
+                        showErrorRes(R.string.error_fetch_fee_info);
                     }
                 }));
     }

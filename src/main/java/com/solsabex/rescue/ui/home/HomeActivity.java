@@ -95,7 +95,7 @@ import kotlin.Unit;
 
 import log.LogUtil;
 
-import app.adapter.CarBindingAdapter;
+import carbinding.CarBindingAdapter;
 import util.ViewUtil;
 
 import java.util.ArrayList;
