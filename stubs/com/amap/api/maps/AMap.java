@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -62,11 +63,22 @@ public class AMap {
         this.style = style;
     }
 
+    /** The first fix comes once the map view has its size, as a map shows nothing before. */
     public void setMyLocationEnabled(boolean enabled) {
         locating = enabled;
         handler.removeCallbacks(locate);
-        if (enabled) {
+        if (enabled && mapView.getWidth() > 0) {
             handler.post(locate);
+        } else if (enabled) {
+            mapView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    if (mapView.getWidth() > 0) {
+                        mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        handler.post(locate);
+                    }
+                }
+            });
         }
     }
 
