@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.solsabex.rescue.ui.linkman.LinkManListActivity;
 import com.solsabex.rescue.ui.order.OrderListActivity;
 import com.solsabex.rescue.ui.pay.PayUiActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -98,7 +100,7 @@ public class HomeActivityTest {
         assertEquals(View.GONE, home.binding.statusView.getVisibility());
         ((View) ((CommonNavigator) home.binding.pageIndicator.getNavigator()).getPagerTitleView(1)).performClick();
         assertTrue(home.viewModel.scheduleFlag.getValue());
-        assertEquals(View.VISIBLE, home.binding.statusView.getVisibility());
+        waitUntil(() -> home.binding.statusView.getVisibility() == View.VISIBLE);
 
         // confirming without a time does nothing; the time picker then goes on to confirm
         ((app.binding.HomeMapBinding) home.binding).mboundView7.performClick();
@@ -106,7 +108,7 @@ public class HomeActivityTest {
         home.binding.statusView.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertNotNull(home.viewModel.startTime.getValue());
+        waitUntil(() -> home.viewModel.startTime.getValue() != null);
         assertTrue(home.viewModel.startTime.getValue().getTime() > System.currentTimeMillis());
         Intent confirm = shadowOf(home).getNextStartedActivity();
         assertEquals(ConfirmUseActivity.class.getName(), confirm.getComponent().getClassName());
@@ -148,6 +150,10 @@ public class HomeActivityTest {
 
         home.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         home.onBackPressed();
+        for (int i = 0; i < 20; i++) { // the closing slide
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            home.binding.drawerLayout.computeScroll();
+        }
         assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(home.isFinishing());
 

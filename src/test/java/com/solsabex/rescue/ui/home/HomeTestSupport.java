@@ -3,13 +3,11 @@ package com.solsabex.rescue.ui.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import app.binding.HomeMapBinding;
 import app.rescue.LoginSession;
@@ -30,6 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app as the login screen leaves it, and the home screen opened on it. */
 public final class HomeTestSupport {
@@ -41,7 +40,7 @@ public final class HomeTestSupport {
     }
 
     /** Logs in against the backend stand-in and stores the session as LoginActivity does. */
-    public static void saveSession(String user, String password) {
+    public static void saveSession(String user, String password) throws Exception {
         RescueServer.start();
         RescueDB.instance = null;
         System.setProperty("amap.fix", FIX_LAT + "," + FIX_LNG);
@@ -60,7 +59,7 @@ public final class HomeTestSupport {
                 .putBoolean("isBusiness", true)
                 .putBoolean("agree", true)
                 .commit();
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.WAKE_LOCK, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.CALL_PHONE);

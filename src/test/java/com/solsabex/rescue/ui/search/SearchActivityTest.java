@@ -69,7 +69,7 @@ public class SearchActivityTest {
         GeoAddress dest = home.viewModel.destAddress.getValue();
         assertEquals("杭州汽车南站", dest.getFormatAddress());
         assertEquals(30.231238, dest.getLat(), 1e-6);
-        assertEquals("杭州汽车南站", home.binding.nameView.getText().toString());
+        waitUntil(() -> "杭州汽车南站".equals(home.binding.nameView.getText().toString()));
         // the destination was the missing part: Home goes on to confirm
         Intent confirm = shadowOf(home).getNextStartedActivity();
         assertEquals(ConfirmUseActivity.class.getName(), confirm.getComponent().getClassName());
@@ -93,9 +93,10 @@ public class SearchActivityTest {
 
         // another city picked on the search screen limits the next search
         search.binding.titleText.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(0);
-        assertEquals("北京市", search.binding.titleText.getText().toString());
+        waitUntil(() -> "北京市".equals(search.binding.titleText.getText().toString()));
         search.binding.searchInput.setText("机场 ");
         waitUntil(() -> !search.tipAdapter.getData().isEmpty());
         assertEquals(List.of("首都国际机场"), names(search));
