@@ -54,6 +54,7 @@ public class ConfirmUseActivityTest {
         car.setCarPlateNumber("A12345");
         car.setDefaultFlag(true);
         car.setType(repository.getCarTypes().blockingFirst().getData().get(1));
+        car.setBrand(repository.getCarBrands().blockingFirst().getData().get(0));
         assertTrue(repository.saveCar(car).blockingFirst().isSuccess());
         LinkMan contact = new LinkMan();
         contact.setName("张三");
@@ -87,8 +88,9 @@ public class ConfirmUseActivityTest {
         saveCarAndContact();
         HomeActivity home = openHome();
         HomeTestSupport.chooseService(home, 2);
-        shadowOf(home).receiveResult(new Intent(home, com.solsabex.rescue.ui.search.SearchActivity.class),
-                Activity.RESULT_OK, HomeTestSupport.searchResult(home, "西湖"));
+        home.binding.nameView.performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                HomeTestSupport.searchResult(home, "西湖"));
         Intent intent = shadowOf(home).getNextStartedActivity();
         ConfirmUseActivity confirm = org.robolectric.Robolectric.buildActivity(ConfirmUseActivity.class, intent).setup().get();
         ConfirmUseBindingImpl binding = (ConfirmUseBindingImpl) confirm.binding;
@@ -114,7 +116,7 @@ public class ConfirmUseActivityTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(3);
         assertEquals(4, confirm.viewModel.carType.getValue().getId());
-        assertEquals("货车", binding.tvPayAction.getText().toString());
+        waitUntil(() -> "货车".equals(binding.tvPayAction.getText().toString()));
     }
 
     @Test
