@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.button.MaterialButton;
 import com.solsabex.rescue.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import agreement.AgreementViewModel;
 import callback.ClickHandler;
 
@@ -53,7 +53,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
         // Id 1 is wired to submitText and id 2 to confirmButton.
         mCallback12 = new ClickHandler((ClickHandler.ClickCallback) this, 2);
         mCallback13 = new ClickHandler((ClickHandler.ClickCallback) this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
         return result;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // bit 0x80 forces every binding to run on the next rebind
         synchronized (this) {
             // 0x80 is part of every mask tested in executeBindings.
@@ -284,7 +284,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
 
         long maskedSubtitleForText = dirtyFlags & 0xC1L;
         if (maskedSubtitleForText != 0L) {
-            BindingAdapters.setText(submitText, titleValue);
+            TextViewBindingAdapter.setText(submitText, titleValue);
         }
 
         // Click handlers and text watchers are attached only on a full rebind. They read viewModel
@@ -292,28 +292,28 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
         long maskedClicks = dirtyFlags & 0x80L;
         if (maskedClicks != 0L) {
             submitText.setOnClickListener(mCallback13);
-            BindingAdapters.setTextWatcher(nameEdit, null, null, null, nameChangeCallback);
-            BindingAdapters.setTextWatcher(contactEdit, null, null, null, contactChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, nameChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(contactEdit, null, null, null, contactChangeCallback);
             // labelText is a TextView, yet it also gets a watcher, so changes to its text are
             // written back into orgTag.
-            BindingAdapters.setTextWatcher(labelText, null, null, null, labelChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, labelChangeCallback);
             confirmButton.setOnClickListener(mCallback12);
-            BindingAdapters.setTextWatcher(codeEdit, null, null, null, codeChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(codeEdit, null, null, null, codeChangeCallback);
         }
 
         long maskedName = dirtyFlags & 0xC8L;
         if (maskedName != 0L) {
-            BindingAdapters.setText(nameEdit, nameValue);
+            TextViewBindingAdapter.setText(nameEdit, nameValue);
         }
 
         long maskedContact = dirtyFlags & 0xC2L;
         if (maskedContact != 0L) {
-            BindingAdapters.setText(contactEdit, contactValue);
+            TextViewBindingAdapter.setText(contactEdit, contactValue);
         }
 
         long maskedCompanyScale = dirtyFlags & 0xD0L;
         if (maskedCompanyScale != 0L) {
-            BindingAdapters.setText(labelText, subtitleValue);
+            TextViewBindingAdapter.setText(labelText, subtitleValue);
         }
 
         long maskedAgreed = dirtyFlags & 0xC4L;
@@ -325,7 +325,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
 
         long maskedCode = dirtyFlags & 0xE0L;
         if (maskedCode != 0L) {
-            BindingAdapters.setText(codeEdit, codeValue);
+            TextViewBindingAdapter.setText(codeEdit, codeValue);
         }
     }
 
@@ -387,7 +387,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
 
     public final NestedScrollView scrollView;
     /**
-     * Starts as all bits set, until the constructor's markAllDirty narrows it to 0x80.
+     * Starts as all bits set, until the constructor's invalidateAll narrows it to 0x80.
      */
     public long dirtyFlags = -1L;
     /**
@@ -397,7 +397,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
     public InverseBindingListener nameChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(AgreementFormBinding.this.nameEdit);
+            String text = TextViewBindingAdapter.getTextString(AgreementFormBinding.this.nameEdit);
             AgreementViewModel viewModel = AgreementFormBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> userName = viewModel.userName;
@@ -415,7 +415,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
     public InverseBindingListener contactChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(AgreementFormBinding.this.contactEdit);
+            String text = TextViewBindingAdapter.getTextString(AgreementFormBinding.this.contactEdit);
             AgreementViewModel viewModel = AgreementFormBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> contactNumber = viewModel.contactNumber;
@@ -433,7 +433,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
     public InverseBindingListener labelChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(AgreementFormBinding.this.labelText);
+            String text = TextViewBindingAdapter.getTextString(AgreementFormBinding.this.labelText);
             AgreementViewModel viewModel = AgreementFormBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> orgTag = viewModel.orgTag;
@@ -451,7 +451,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
     public InverseBindingListener codeChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(AgreementFormBinding.this.codeEdit);
+            String text = TextViewBindingAdapter.getTextString(AgreementFormBinding.this.codeEdit);
             AgreementViewModel viewModel = AgreementFormBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> invitationCode = viewModel.invitationCode;

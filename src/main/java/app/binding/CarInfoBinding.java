@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -53,7 +53,7 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
             if (viewModel != null) {
                 LiveData element = viewModel.userCar;
                 if (element != null) {
-                    app.rescue.UserCar itemElement = (app.rescue.UserCar) element.e();
+                    app.rescue.UserCar itemElement = (app.rescue.UserCar) element.getValue();
                     if (itemElement != null) {
                         itemElement.setDefaultFlag(realValue);
                     }
@@ -69,12 +69,12 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
 
         @Override
         public void onChange() {
-            String realValue = h1.d_2.a(CarInfoBinding.this.etPlateNumber);
+            String realValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CarInfoBinding.this.etPlateNumber);
             car.CarAddViewModel viewModel = CarInfoBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData element = viewModel.userCar;
                 if (element != null) {
-                    app.rescue.UserCar itemElement = (app.rescue.UserCar) element.e();
+                    app.rescue.UserCar itemElement = (app.rescue.UserCar) element.getValue();
                     if (itemElement != null) {
                         itemElement.setCarPlateNumber(realValue);
                     }
@@ -110,7 +110,7 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
         if (boolViewModelLiveItemDataValue) {
             liveIemData = viewModel != null ? viewModel.userCar : null;
             updateLiveDataRegistration(0, liveIemData);
-            app.rescue.UserCar iemData = liveIemData != null ? (app.rescue.UserCar) liveIemData.e() : null;
+            app.rescue.UserCar iemData = liveIemData != null ? (app.rescue.UserCar) liveIemData.getValue() : null;
             // With no UserCar, the views get the defaults declared above: null values and an
             // unchecked switch.
             if (iemData != null) {
@@ -143,28 +143,28 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
         }
 
         if (boolViewModelLiveItemDataValue) {
-            h1.a_2.a(this.switchDefault, defaultFlag);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDefault, defaultFlag);
             // tvPlateLabel gets the brand, matching its click action selectBrand. tvBrandLabel
             // gets carPlateName, matching selectPlateName.
             adapter.CarBindingAdapter.setBrand(this.tvPlateLabel, brand);
-            h1.d_2.c(this.etPlateNumber, carPlateNumber);
-            h1.d_2.c(this.tvBrandLabel, carPlateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPlateNumber, carPlateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrandLabel, carPlateName);
             adapter.CarBindingAdapter.setType(this.tvTypeLabel, carType);
         }
         // Listeners are attached only on bit 4. They look up viewModel when fired, so replacing
         // the view model leaves them valid.
         if ((dirtyFlags & 4) != 0) {
-            h1.a_2.b(this.switchDefault, null, this.defaultFlagListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchDefault, null, this.defaultFlagListener);
             this.btnSave.setOnClickListener(this.clickListener);
             this.tvPlateLabel.setOnClickListener(this.clickListener3);
-            h1.d_2.d(this.etPlateNumber, null, null, null, this.plateNumberListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPlateNumber, null, null, null, this.plateNumberListener);
             this.tvBrandLabel.setOnClickListener(this.clickListener4);
             this.tvTypeLabel.setOnClickListener(this.clickListener2);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -173,12 +173,12 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeLiveData((q_2<app.rescue.UserCar>) object, fieldId);
+            return onChangeLiveData((MutableLiveData<app.rescue.UserCar>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeLiveData(q_2<app.rescue.UserCar> liveData, int fieldId) {
+    public final boolean onChangeLiveData(MutableLiveData<app.rescue.UserCar> liveData, int fieldId) {
         // Only whole-value changes (field id 0) mark the car dirty. The write-back listeners
         // change the UserCar in place without setting the LiveData, so by themselves they never
         // reach this method.
@@ -204,11 +204,11 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
 
     public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the pending bits. Bit 4 alone makes m() bind the values and attach the
+            // Overwrites the pending bits. Bit 4 alone makes executeBindings() bind the values and attach the
             // listeners.
             dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     public void setViewModel(car.CarAddViewModel viewModel) {
@@ -218,7 +218,7 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.z();
+        super.requestRebind();
     }
 
     // viewId is the listener id given to each ClickHandler in the constructor

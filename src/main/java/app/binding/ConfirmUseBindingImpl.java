@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.amap.api.maps.MapView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,7 +37,7 @@ import app.rescue.ScorePoint;
 import com.solsabex.rescue.R;
 import com.solsabex.rescue.ui.confirmuse.ConfirmUseViewModel;
 import com.solsabex.rescue.ui.confirmuse.ConfirmUseViewModel.CaseStatus;
-import h1.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCallback {
     // Maps view ids without bindings to their index in the bound view array.
@@ -67,12 +67,12 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
         bindingIndexMap.put(R.id.textView14, 55);
     }
 
-    public g_2 etDetailCallback;
-    public g_2 etStartCallback;
-    public g_2 etEndCallback;
-    public g_2 etRescueAddressCallback;
-    public g_2 etPhoneCallback;
-    public g_2 etRemarkCallback;
+    public InverseBindingListener etDetailCallback;
+    public InverseBindingListener etStartCallback;
+    public InverseBindingListener etEndCallback;
+    public InverseBindingListener etRescueAddressCallback;
+    public InverseBindingListener etPhoneCallback;
+    public InverseBindingListener etRemarkCallback;
     public long dirtyFlags;
 
     @NonNull
@@ -115,130 +115,130 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     public final View.OnClickListener onSubmitClick;
     public final View.OnClickListener onPayClick;
 
-    public ConfirmUseBindingImpl(e_2 bindingComponent, @NonNull View view) {
+    public ConfirmUseBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 56 slots give indices 0 to 55. The highest index in the static map, 55, must stay below
         // that count.
-        this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 56, null, bindingIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 56, null, bindingIndexMap));
     }
 
-    public ConfirmUseBindingImpl(e_2 bindingComponent, View view, Object[] objArr) {
+    public ConfirmUseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 17, (TextView) objArr[1], (EditText) objArr[29], (ImageView) objArr[53], (ImageView) objArr[11], (ImageView) objArr[42], (ImageView) objArr[47], (View) objArr[41], (View) objArr[43], (View) objArr[48], (View) objArr[46], (AppBarLayout) objArr[37], (ShadowLayout) objArr[26], (ShadowLayout) objArr[24], (ShadowLayout) objArr[6], (ShadowLayout) objArr[15], (ShadowLayout) objArr[2], (ShadowLayout) objArr[13], (MapView) objArr[39], (MaterialButton) objArr[21], (ImageButton) objArr[51], (ScrollView) objArr[52], (SlidingUpPanelLayout) objArr[0], (TextView) objArr[54], (TextView) objArr[55], (TextView) objArr[9], (TextView) objArr[12], (TextView) objArr[49], (TextView) objArr[50], (Toolbar) objArr[38], (TextView) objArr[16], (TextView) objArr[19], (TextView) objArr[18], (TextView) objArr[10], (TextView) objArr[17], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[45], (TextView) objArr[44], (View) objArr[40]);
         // This pushes the etDetail text into viewModel.detailText. With no view model, or a null
         // detailText, the edit is dropped and nothing is stored.
-        this.etDetailCallback = new g_2() {
+        this.etDetailCallback = new InverseBindingListener() {
             @Override
-            public void a() {
-                String getResult = d_2.a(ConfirmUseBindingImpl.this.etDetail);
+            public void onChange() {
+                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etDetail);
                 ConfirmUseViewModel viewModel = ConfirmUseBindingImpl.this.viewModel;
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    q_2<String> qVar = viewModel.detailText;
+                    MutableLiveData<String> qVar = viewModel.detailText;
                     if (qVar == null) {
                         z = false;
                     }
                     if (z) {
-                        qVar.n(getResult);
+                        qVar.setValue(getResult);
                     }
                 }
             }
         };
         // Same rule as etDetailCallback, writing to startText.
-        this.etStartCallback = new g_2() {
+        this.etStartCallback = new InverseBindingListener() {
             @Override
-            public void a() {
-                String getResult = d_2.a(ConfirmUseBindingImpl.this.etStart);
+            public void onChange() {
+                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etStart);
                 ConfirmUseViewModel viewModel = ConfirmUseBindingImpl.this.viewModel;
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    q_2<String> qVar = viewModel.startText;
+                    MutableLiveData<String> qVar = viewModel.startText;
                     if (qVar == null) {
                         z = false;
                     }
                     if (z) {
-                        qVar.n(getResult);
+                        qVar.setValue(getResult);
                     }
                 }
             }
         };
         // Same rule as etDetailCallback, writing to endText.
-        this.etEndCallback = new g_2() {
+        this.etEndCallback = new InverseBindingListener() {
             @Override
-            public void a() {
-                String getResult = d_2.a(ConfirmUseBindingImpl.this.etEnd);
+            public void onChange() {
+                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etEnd);
                 ConfirmUseViewModel viewModel = ConfirmUseBindingImpl.this.viewModel;
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    q_2<String> qVar = viewModel.endText;
+                    MutableLiveData<String> qVar = viewModel.endText;
                     if (qVar == null) {
                         z = false;
                     }
                     if (z) {
-                        qVar.n(getResult);
+                        qVar.setValue(getResult);
                     }
                 }
             }
         };
         // Same rule as etDetailCallback, writing to rescueAddressText.
-        this.etRescueAddressCallback = new g_2() {
+        this.etRescueAddressCallback = new InverseBindingListener() {
             @Override
-            public void a() {
-                String getResult = d_2.a(ConfirmUseBindingImpl.this.etRescueAddress);
+            public void onChange() {
+                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etRescueAddress);
                 ConfirmUseViewModel viewModel = ConfirmUseBindingImpl.this.viewModel;
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    q_2<String> qVar = viewModel.rescueAddressText;
+                    MutableLiveData<String> qVar = viewModel.rescueAddressText;
                     if (qVar == null) {
                         z = false;
                     }
                     if (z) {
-                        qVar.n(getResult);
+                        qVar.setValue(getResult);
                     }
                 }
             }
         };
         // Same rule as etDetailCallback, writing to phoneText.
-        this.etPhoneCallback = new g_2() {
+        this.etPhoneCallback = new InverseBindingListener() {
             @Override
-            public void a() {
-                String getResult = d_2.a(ConfirmUseBindingImpl.this.etPhone);
+            public void onChange() {
+                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etPhone);
                 ConfirmUseViewModel viewModel = ConfirmUseBindingImpl.this.viewModel;
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    q_2<String> qVar = viewModel.phoneText;
+                    MutableLiveData<String> qVar = viewModel.phoneText;
                     if (qVar == null) {
                         z = false;
                     }
                     if (z) {
-                        qVar.n(getResult);
+                        qVar.setValue(getResult);
                     }
                 }
             }
         };
         // Same rule as etDetailCallback, writing to remarkText.
-        this.etRemarkCallback = new g_2() {
+        this.etRemarkCallback = new InverseBindingListener() {
             @Override
-            public void a() {
-                String getResult = d_2.a(ConfirmUseBindingImpl.this.etRemark);
+            public void onChange() {
+                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etRemark);
                 ConfirmUseViewModel viewModel = ConfirmUseBindingImpl.this.viewModel;
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    q_2<String> qVar = viewModel.remarkText;
+                    MutableLiveData<String> qVar = viewModel.remarkText;
                     if (qVar == null) {
                         z = false;
                     }
                     if (z) {
-                        qVar.n(getResult);
+                        qVar.setValue(getResult);
                     }
                 }
             }
         };
-        // All bits stay set while the views are wired. markAllDirty at the end narrows this to the
+        // All bits stay set while the views are wired. invalidateAll at the end narrows this to the
         // rebind bit.
         this.dirtyFlags = -1;
         this.tvHeader.setTag(null);
@@ -293,7 +293,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
         this.tvNowTip.setTag(null);
         this.tvReserveTime.setTag(null);
         this.tvWaitTitle.setTag(null);
-        E(view);
+        setRootTag(view);
         // The second argument selects the case in onClick. The switch there has no default, so an
         // id with no case makes the click do nothing.
         this.onAddressClick = new ClickHandler(this, 4);
@@ -304,15 +304,15 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
         this.onConfirmClick = new ClickHandler(this, 1);
         this.onSubmitClick = new ClickHandler(this, 6);
         this.onPayClick = new ClickHandler(this, 7);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
-     * Only variable id 3, the same id passed to e in setViewModel, is accepted. Any other id
+     * Only variable id 3, the same id passed to notifyPropertyChanged in setViewModel, is accepted. Any other id
      * returns false and the object is ignored.
      */
     @Override
-    public boolean F(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (3 != i) {
             return false;
         }
@@ -322,21 +322,21 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
 
     /**
      * This assigns rather than ORs, so pending bits are dropped. Nothing is lost: every mask in
-     * m() includes 262144, so this bit alone forces every read, every write and the listener
+     * executeBindings() includes 262144, so this bit alone forces every read, every write and the listener
      * setup.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 262144;
         }
-        this.z();
+        this.requestRebind();
     }
 
     /**
      * A nonzero i is ignored and reported as unhandled. Bit 16 is the detailText bit, tested by
-     * mask 393232 in m().
+     * mask 393232 in executeBindings().
      */
-    public final boolean onChangeDetailText(q_2<String> data, int i) {
+    public final boolean onChangeDetailText(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -349,7 +349,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 128 is carType, tested by mask 393344.
      */
-    public final boolean onChangeCarType(q_2<CarType> data, int i) {
+    public final boolean onChangeCarType(MutableLiveData<CarType> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -362,7 +362,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 1024 is endText, tested by mask 394240.
      */
-    public final boolean onChangeEndText(q_2<String> data, int i) {
+    public final boolean onChangeEndText(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -375,7 +375,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 32 is scorePoint, tested by mask 393248.
      */
-    public final boolean onChangeScorePoint(q_2<ScorePoint> data, int i) {
+    public final boolean onChangeScorePoint(MutableLiveData<ScorePoint> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -388,7 +388,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 8 is caseStatus. Its mask, 393224, drives all the state panels.
      */
-    public final boolean onChangeCaseStatus(q_2<CaseStatus> data, int i) {
+    public final boolean onChangeCaseStatus(MutableLiveData<CaseStatus> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -401,7 +401,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 2 is startText, tested by mask 393218.
      */
-    public final boolean onChangeStartText(q_2<String> data, int i) {
+    public final boolean onChangeStartText(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -414,7 +414,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 32768 is rescueAddressText, tested by mask 425984.
      */
-    public final boolean onChangeRescueAddressText(q_2<String> data, int i) {
+    public final boolean onChangeRescueAddressText(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -427,7 +427,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 16384 is price, tested by mask 409600.
      */
-    public final boolean onChangePrice(q_2<Double> data, int i) {
+    public final boolean onChangePrice(MutableLiveData<Double> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -440,7 +440,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 256 is rescueOrder. It appears only in mask 393540, for the rescue summary and address.
      */
-    public final boolean onChangeRescueOrder(q_2<RescueOrder> data, int i) {
+    public final boolean onChangeRescueOrder(MutableLiveData<RescueOrder> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -453,7 +453,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 4096 is driverInfo, tested by mask 397312.
      */
-    public final boolean onChangeDriverInfo(q_2<DriverInfo> data, int i) {
+    public final boolean onChangeDriverInfo(MutableLiveData<DriverInfo> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -467,7 +467,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
      * Bit 65536 is payStatusVisible, tested by mask 458752, which drives both btnCancel and
      * ivPayStatus.
      */
-    public final boolean onChangePayStatusVisible(q_2<Boolean> data, int i) {
+    public final boolean onChangePayStatusVisible(MutableLiveData<Boolean> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -480,7 +480,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 64 is reserveMode, part of masks 393540, 393280 and 393284.
      */
-    public final boolean onChangeReserveMode(q_2<Boolean> data, int i) {
+    public final boolean onChangeReserveMode(MutableLiveData<Boolean> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -565,7 +565,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 4 is reserveDate, part of masks 393540, 393220 and 393284.
      */
-    public final boolean onChangeReserveDate(q_2<Date> data, int i) {
+    public final boolean onChangeReserveDate(MutableLiveData<Date> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -578,7 +578,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 2048 is remarkText, tested by mask 395264.
      */
-    public final boolean onChangeRemarkText(q_2<String> data, int i) {
+    public final boolean onChangeRemarkText(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -591,7 +591,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 8192 is phoneText, tested by mask 401408.
      */
-    public final boolean onChangePhoneText(q_2<String> data, int i) {
+    public final boolean onChangePhoneText(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -604,7 +604,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 1 is headerText, tested by mask 393217.
      */
-    public final boolean onChangeHeaderText(q_2<String> data, int i) {
+    public final boolean onChangeHeaderText(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -617,7 +617,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     /**
      * Bit 512 is orderInfo, tested by mask 393728.
      */
-    public final boolean onChangeOrderInfo(q_2<OrderInfo> data, int i) {
+    public final boolean onChangeOrderInfo(MutableLiveData<OrderInfo> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -628,7 +628,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     }
 
     /**
-     * The field is set before bit 131072 so that the next m() reads LiveData from the new view
+     * The field is set before bit 131072 so that the next executeBindings() reads LiveData from the new view
      * model. 131072 is part of every value mask but not of the listener block.
      */
     public void setViewModel(@Nullable ConfirmUseViewModel confirmUseViewModel) {
@@ -636,13 +636,13 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
         synchronized(this) {
             this.dirtyFlags |= 131072;
         }
-        e(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     // Each low bit of dirtyFlags marks one observed LiveData; bit 262144 marks a full rebind.
     @Override
-    public void m() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // a fresh bit, which stays pending for the next pass instead of being lost.
         long dirty;
@@ -685,18 +685,18 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             // the data it reads. For headerText, 393217 = 393216 + 1. A new view model or a full
             // rebind therefore re-reads every value.
             if ((dirty & 393217) != 0) {
-                // Slot 0 pairs with case 0 in v. A missing view model yields null LiveData and a
+                // Slot 0 pairs with case 0 in onFieldChange. A missing view model yields null LiveData and a
                 // null header.
                 LiveData<String> headerData = viewModel != null ? viewModel.headerText : null;
-                I(0, headerData);
-                header = headerData != null ? headerData.e() : null;
+                updateLiveDataRegistration(0, headerData);
+                header = headerData != null ? headerData.getValue() : null;
             } else {
                 header = null;
             }
             if ((dirty & 393218) != 0) {
                 LiveData<String> startData = viewModel != null ? viewModel.startText : null;
-                I(1, startData);
-                start = startData != null ? startData.e() : null;
+                updateLiveDataRegistration(1, startData);
+                start = startData != null ? startData.getValue() : null;
             } else {
                 start = null;
             }
@@ -715,19 +715,19 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                     orderData = null;
                     dateData = null;
                 }
-                I(2, dateData);
-                I(6, reserveData);
-                I(8, orderData);
-                reserveDate = dateData != null ? dateData.e() : null;
-                reserve = reserveData != null ? reserveData.e() : null;
-                RescueOrder rescueOrder = orderData != null ? orderData.e() : null;
+                updateLiveDataRegistration(2, dateData);
+                updateLiveDataRegistration(6, reserveData);
+                updateLiveDataRegistration(8, orderData);
+                reserveDate = dateData != null ? dateData.getValue() : null;
+                reserve = reserveData != null ? reserveData.getValue() : null;
+                RescueOrder rescueOrder = orderData != null ? orderData.getValue() : null;
                 // 393280 = 393216 + 64, the reserveMode bit. When only reserveDate or rescueOrder
                 // changed, waitTitle, useText and notReserve keep their defaults. The block
                 // guarded by this same mask further down then leaves btnUse, tvNowTip and
                 // tvWaitTitle untouched.
                 long reserveDirty = dirty & 393280;
                 if (reserveDirty != 0) {
-                    boolean isReserve = ViewDataBinding.C(reserve);
+                    boolean isReserve = ViewDataBinding.safeUnbox(reserve);
                     if (reserveDirty != 0) {
                         if (isReserve) {
                             dirty = dirty | 1048576L | 4194304L;
@@ -757,8 +757,8 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             // INIT flag.
             if ((dirty & 393224) != 0) {
                 LiveData<CaseStatus> statusData = viewModel != null ? viewModel.caseStatus : null;
-                I(3, statusData);
-                CaseStatus caseStatus = statusData != null ? statusData.e() : null;
+                updateLiveDataRegistration(3, statusData);
+                CaseStatus caseStatus = statusData != null ? statusData.getValue() : null;
                 working = caseStatus == CaseStatus.WORKING;
                 waitPay = caseStatus == CaseStatus.WAIT_PAY;
                 init = caseStatus == CaseStatus.INIT;
@@ -773,43 +773,43 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             }
             if ((dirty & 393232) != 0) {
                 LiveData<String> detailData = viewModel != null ? viewModel.detailText : null;
-                I(4, detailData);
-                detail = detailData != null ? detailData.e() : null;
+                updateLiveDataRegistration(4, detailData);
+                detail = detailData != null ? detailData.getValue() : null;
             } else {
                 detail = null;
             }
             if ((dirty & 393248) != 0) {
                 LiveData<ScorePoint> scoreData = viewModel != null ? viewModel.scorePoint : null;
-                I(5, scoreData);
-                scorePoint = scoreData != null ? scoreData.e() : null;
+                updateLiveDataRegistration(5, scoreData);
+                scorePoint = scoreData != null ? scoreData.getValue() : null;
             } else {
                 scorePoint = null;
             }
             if ((dirty & 393344) != 0) {
                 LiveData<CarType> carTypeData = viewModel != null ? viewModel.carType : null;
-                I(7, carTypeData);
-                carType = carTypeData != null ? carTypeData.e() : null;
+                updateLiveDataRegistration(7, carTypeData);
+                carType = carTypeData != null ? carTypeData.getValue() : null;
             } else {
                 carType = null;
             }
             if ((dirty & 393728) != 0) {
                 LiveData<OrderInfo> orderInfoData = viewModel != null ? viewModel.orderInfo : null;
-                I(9, orderInfoData);
-                orderInfo = orderInfoData != null ? orderInfoData.e() : null;
+                updateLiveDataRegistration(9, orderInfoData);
+                orderInfo = orderInfoData != null ? orderInfoData.getValue() : null;
             } else {
                 orderInfo = null;
             }
             if ((dirty & 394240) != 0) {
                 LiveData<String> endData = viewModel != null ? viewModel.endText : null;
-                I(10, endData);
-                end = endData != null ? endData.e() : null;
+                updateLiveDataRegistration(10, endData);
+                end = endData != null ? endData.getValue() : null;
             } else {
                 end = null;
             }
             if ((dirty & 395264) != 0) {
                 LiveData<String> remarkData = viewModel != null ? viewModel.remarkText : null;
-                I(11, remarkData);
-                remark = remarkData != null ? remarkData.e() : null;
+                updateLiveDataRegistration(11, remarkData);
+                remark = remarkData != null ? remarkData.getValue() : null;
             } else {
                 remark = null;
             }
@@ -817,8 +817,8 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             // car-number views always show the same value.
             if ((dirty & 397312) != 0) {
                 LiveData<DriverInfo> driverData = viewModel != null ? viewModel.driverInfo : null;
-                I(12, driverData);
-                driverInfo = driverData != null ? driverData.e() : null;
+                updateLiveDataRegistration(12, driverData);
+                driverInfo = driverData != null ? driverData.getValue() : null;
                 driverCarNumber = driverInfo != null ? driverInfo.getDriverCarNumber() : null;
             } else {
                 driverInfo = null;
@@ -826,22 +826,22 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             }
             if ((dirty & 401408) != 0) {
                 LiveData<String> phoneData = viewModel != null ? viewModel.phoneText : null;
-                I(13, phoneData);
-                phone = phoneData != null ? phoneData.e() : null;
+                updateLiveDataRegistration(13, phoneData);
+                phone = phoneData != null ? phoneData.getValue() : null;
             } else {
                 phone = null;
             }
             if ((dirty & 409600) != 0) {
                 LiveData<Double> priceData = viewModel != null ? viewModel.price : null;
-                I(14, priceData);
-                price = priceData != null ? priceData.e() : null;
+                updateLiveDataRegistration(14, priceData);
+                price = priceData != null ? priceData.getValue() : null;
             } else {
                 price = null;
             }
             if ((dirty & 425984) != 0) {
                 LiveData<String> rescueAddressData = viewModel != null ? viewModel.rescueAddressText : null;
-                I(15, rescueAddressData);
-                rescueAddressInput = rescueAddressData != null ? rescueAddressData.e() : null;
+                updateLiveDataRegistration(15, rescueAddressData);
+                rescueAddressInput = rescueAddressData != null ? rescueAddressData.getValue() : null;
             } else {
                 rescueAddressInput = null;
             }
@@ -849,9 +849,9 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             // btnCancel and ivPayStatus in opposite directions.
             if ((dirty & 458752) != 0) {
                 LiveData<Boolean> payStatusData = viewModel != null ? viewModel.payStatusVisible : null;
-                I(16, payStatusData);
-                payStatusVisible = payStatusData != null ? payStatusData.e() : null;
-                cancelVisible = !ViewDataBinding.C(payStatusVisible);
+                updateLiveDataRegistration(16, payStatusData);
+                payStatusVisible = payStatusData != null ? payStatusData.getValue() : null;
+                cancelVisible = !ViewDataBinding.safeUnbox(payStatusVisible);
             } else {
                 payStatusVisible = null;
                 cancelVisible = false;
@@ -887,26 +887,26 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
         // Every write below is guarded by the same mask as the read that produced its value. The
         // null and false defaults from skipped reads are therefore never pushed to a view.
         if ((dirty & 393217) != 0) {
-            d_2.c(this.tvHeader, header);
+            TextViewBindingAdapter.setText(this.tvHeader, header);
         }
         if ((dirty & 393232) != 0) {
-            d_2.c(this.etDetail, detail);
+            TextViewBindingAdapter.setText(this.etDetail, detail);
         }
         // Listeners and text callbacks are attached only under the rebind bit 262144. setViewModel
         // sets 131072, not this bit, so they are not reattached. The handlers read this.viewModel
         // when they fire, so they reach the new view model anyway.
         if ((262144 & dirty) != 0) {
-            d_2.d(this.etDetail, null, null, null, this.etDetailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etDetail, null, null, null, this.etDetailCallback);
             this.ivPanel.setOnClickListener(this.onPanelClick);
             this.btnCancel.setOnClickListener(this.onCancelClick);
             this.tvAddressLabel.setOnClickListener(this.onAddressClick);
             this.tvSubmit.setOnClickListener(this.onSubmitClick);
             this.tvPayAction.setOnClickListener(this.onPayClick);
-            d_2.d(this.etStart, null, null, null, this.etStartCallback);
-            d_2.d(this.etEnd, null, null, null, this.etEndCallback);
-            d_2.d(this.etRescueAddress, null, null, null, this.etRescueAddressCallback);
-            d_2.d(this.etPhone, null, null, null, this.etPhoneCallback);
-            d_2.d(this.etRemark, null, null, null, this.etRemarkCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etStart, null, null, null, this.etStartCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etEnd, null, null, null, this.etEndCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etRescueAddress, null, null, null, this.etRescueAddressCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, this.etPhoneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etRemark, null, null, null, this.etRemarkCallback);
             this.btnUse.setOnClickListener(this.onUseClick);
             this.tvConfirm.setOnClickListener(this.onConfirmClick);
             this.tvCall.setOnClickListener(this.onCallClick);
@@ -921,9 +921,9 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
         }
         if ((dirty & 393280) != 0) {
             CarBindingAdapter.setVisible(this.slReserve, reserve);
-            d_2.c(this.btnUse, useText);
+            TextViewBindingAdapter.setText(this.btnUse, useText);
             CarBindingAdapter.setVisible(this.tvNowTip, notReserve);
-            d_2.c(this.tvWaitTitle, waitTitle);
+            TextViewBindingAdapter.setText(this.tvWaitTitle, waitTitle);
         }
         if ((dirty & 458752) != 0) {
             CarBindingAdapter.setVisible(this.btnCancel, cancelVisible);
@@ -941,26 +941,26 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             CarBindingAdapter.setCarType(this.tvPayAction, carType);
         }
         if ((dirty & 393218) != 0) {
-            d_2.c(this.etStart, start);
+            TextViewBindingAdapter.setText(this.etStart, start);
         }
         if ((dirty & 394240) != 0) {
-            d_2.c(this.etEnd, end);
+            TextViewBindingAdapter.setText(this.etEnd, end);
         }
         if ((425984 & dirty) != 0) {
-            d_2.c(this.etRescueAddress, rescueAddressInput);
+            TextViewBindingAdapter.setText(this.etRescueAddress, rescueAddressInput);
         }
         if ((dirty & 393248) != 0) {
             CarBindingAdapter.setScorePoint(this.llWorkInfo, scorePoint);
         }
         if ((401408 & dirty) != 0) {
-            d_2.c(this.etPhone, phone);
+            TextViewBindingAdapter.setText(this.etPhone, phone);
         }
         if ((395264 & dirty) != 0) {
-            d_2.c(this.etRemark, remark);
+            TextViewBindingAdapter.setText(this.etRemark, remark);
         }
         if ((397312 & dirty) != 0) {
-            d_2.c(this.tvCarNumber, driverCarNumber);
-            d_2.c(this.tvWorkCarNumber, driverCarNumber);
+            TextViewBindingAdapter.setText(this.tvCarNumber, driverCarNumber);
+            TextViewBindingAdapter.setText(this.tvWorkCarNumber, driverCarNumber);
             CarBindingAdapter.setDriverInfo(this.tvDriverInfo, driverInfo);
             CarBindingAdapter.setDriverInfo(this.tvWorkDriverInfo, driverInfo);
         }
@@ -979,52 +979,52 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     }
 
     /**
-     * Returns true while any bit is pending, including bits set during a running m().
+     * Returns true while any bit is pending, including bits set during a running executeBindings().
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean v(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeHeaderText((q_2<String>) obj, i2);
+                return onChangeHeaderText((MutableLiveData<String>) obj, i2);
             case 1:
-                return onChangeStartText((q_2<String>) obj, i2);
+                return onChangeStartText((MutableLiveData<String>) obj, i2);
             case 2:
-                return onChangeReserveDate((q_2<Date>) obj, i2);
+                return onChangeReserveDate((MutableLiveData<Date>) obj, i2);
             case 3:
-                return onChangeCaseStatus((q_2<CaseStatus>) obj, i2);
+                return onChangeCaseStatus((MutableLiveData<CaseStatus>) obj, i2);
             case 4:
-                return onChangeDetailText((q_2<String>) obj, i2);
+                return onChangeDetailText((MutableLiveData<String>) obj, i2);
             case 5:
-                return onChangeScorePoint((q_2<ScorePoint>) obj, i2);
+                return onChangeScorePoint((MutableLiveData<ScorePoint>) obj, i2);
             case 6:
-                return onChangeReserveMode((q_2<Boolean>) obj, i2);
+                return onChangeReserveMode((MutableLiveData<Boolean>) obj, i2);
             case 7:
-                return onChangeCarType((q_2<CarType>) obj, i2);
+                return onChangeCarType((MutableLiveData<CarType>) obj, i2);
             case 8:
-                return onChangeRescueOrder((q_2<RescueOrder>) obj, i2);
+                return onChangeRescueOrder((MutableLiveData<RescueOrder>) obj, i2);
             case 9:
-                return onChangeOrderInfo((q_2<OrderInfo>) obj, i2);
+                return onChangeOrderInfo((MutableLiveData<OrderInfo>) obj, i2);
             case 10:
-                return onChangeEndText((q_2<String>) obj, i2);
+                return onChangeEndText((MutableLiveData<String>) obj, i2);
             case 11:
-                return onChangeRemarkText((q_2<String>) obj, i2);
+                return onChangeRemarkText((MutableLiveData<String>) obj, i2);
             case 12:
-                return onChangeDriverInfo((q_2<DriverInfo>) obj, i2);
+                return onChangeDriverInfo((MutableLiveData<DriverInfo>) obj, i2);
             case 13:
-                return onChangePhoneText((q_2<String>) obj, i2);
+                return onChangePhoneText((MutableLiveData<String>) obj, i2);
             case 14:
-                return onChangePrice((q_2<Double>) obj, i2);
+                return onChangePrice((MutableLiveData<Double>) obj, i2);
             case 15:
-                return onChangeRescueAddressText((q_2<String>) obj, i2);
+                return onChangeRescueAddressText((MutableLiveData<String>) obj, i2);
             case 16:
-                return onChangePayStatusVisible((q_2<Boolean>) obj, i2);
+                return onChangePayStatusVisible((MutableLiveData<Boolean>) obj, i2);
             default:
                 return false;
         }

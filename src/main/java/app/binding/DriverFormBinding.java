@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,9 +22,9 @@ import com.solsabex.rescue.R;
 
 import app.rescue.CaseRecord;
 import car.CarViewModel;
-import adapters.CheckedBindingAdapter;
-import adapters.RatingBindingAdapter;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.CarBindingAdapter;
 import callback.OnClickListener;
 
@@ -133,7 +133,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         return variableSet;
     }
 
-    public final boolean onChangeCarData(q_2<CaseRecord> carData, int fieldId) {
+    public final boolean onChangeCarData(MutableLiveData<CaseRecord> carData, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false, so no rebind is requested.
         if (fieldId == 0) {
             synchronized (this) {
@@ -144,7 +144,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         return false;
     }
 
-    public final boolean onChangeSeatCount(q_2<Integer> seatCount, int fieldId) {
+    public final boolean onChangeSeatCount(MutableLiveData<Integer> seatCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -154,7 +154,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         return false;
     }
 
-    public final boolean onChangeChecked(q_2<Boolean> checked, int fieldId) {
+    public final boolean onChangeChecked(MutableLiveData<Boolean> checked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -164,7 +164,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         return false;
     }
 
-    public final boolean onChangeRating(q_2<Float> rating, int fieldId) {
+    public final boolean onChangeRating(MutableLiveData<Float> rating, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -189,13 +189,13 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeCarData((q_2) object, fieldId);
+                return onChangeCarData((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeSeatCount((q_2) object, fieldId);
+                return onChangeSeatCount((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeChecked((q_2) object, fieldId);
+                return onChangeChecked((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeRating((q_2) object, fieldId);
+                return onChangeRating((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -253,16 +253,16 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
             this.mDirtyFlags = 0;
         }
         CarViewModel viewModel = this.viewModel;
-        q_2<CaseRecord> carData = null;
+        MutableLiveData<CaseRecord> carData = null;
         boolean seatThreeIsTrue = false;
-        q_2<Float> rating = null;
+        MutableLiveData<Float> rating = null;
         String content = null;
-        q_2<Boolean> checked = null;
+        MutableLiveData<Boolean> checked = null;
         CaseRecord carDataValue = null;
         int seatCount = 0;
         String plateNumber = null;
         String name = null;
-        q_2<Integer> seatCount2 = null;
+        MutableLiveData<Integer> seatCount2 = null;
         // Mask 49 is 1 + 16 + 32: carData changed, a new view model, or a full rebind. Masks 50,
         // 52 and 56 follow the same pattern with bits 2, 4 and 8.
         if ((dirtyFlags & 49) != 0) {
@@ -314,7 +314,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
             rating2 = ViewDataBinding.safeUnbox(rating != null ? (Float) rating.getValue() : null);
         }
         if ((dirtyFlags & 56) != 0) {
-            RatingBindingAdapter.setRating(this.ratingBar, rating2);
+            RatingBarBindingAdapter.setRating(this.ratingBar, rating2);
         }
         // The four click listeners and the two inverse listeners are installed only on a full
         // rebind.
@@ -325,8 +325,8 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
             this.filterTwo.setOnClickListener(this.mCallback21);
             // checkedChanged and ratingBarandroidRatingAttrChanged are field initializers. They
             // therefore exist before the constructor body calls invalidateAll.
-            CheckedBindingAdapter.setListeners(this.check, null, this.checkedChanged);
-            RatingBindingAdapter.setListeners(this.ratingBar, null, this.ratingBarandroidRatingAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.check, null, this.checkedChanged);
+            RatingBarBindingAdapter.setListeners(this.ratingBar, null, this.ratingBarandroidRatingAttrChanged);
         }
         if ((dirtyFlags & 50) != 0) {
             this.filterOne.setChecked(seatOneIsChecked);
@@ -334,12 +334,12 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
             this.filterTwo.setChecked(seatTwoIsChecked);
         }
         if ((dirtyFlags & 52) != 0) {
-            CheckedBindingAdapter.setChecked(this.check, checkedBoxIsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.check, checkedBoxIsChecked);
         }
         if ((dirtyFlags & 49) != 0) {
             // A null carData value gives null name, content and plate text.
             CarBindingAdapter.setDriverContent(this.emptyView, name, content);
-            BindingAdapters.setText(this.tagView, plateNumber);
+            TextViewBindingAdapter.setText(this.tagView, plateNumber);
         }
     }
 
@@ -353,12 +353,12 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
             CarViewModel viewModel = DriverFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (false) ^ (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                q_2<Boolean> checked = viewModel.checked;
+                MutableLiveData<Boolean> checked = viewModel.checked;
                 // Inside this branch the left operand is always true, so this reduces to checked
                 // != null.
                 boolean checkedJavaLangObjectNull = (viewModelJavaLangObjectNull) & (checked != null);
                 if (checkedJavaLangObjectNull) {
-                    checked.n(checkedJavaLangBooleanNull);
+                    checked.setValue(checkedJavaLangBooleanNull);
                 }
             }
         }
@@ -368,7 +368,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         @Override
         public void onChange() {
             boolean viewModelJavaLangObjectNull;
-            q_2<Float> RatingJavaLangObjectNull;
+            MutableLiveData<Float> RatingJavaLangObjectNull;
             float ratingJavaLangFloatNull;
             // This follows the same rule as the check box. The value reaches rating.n only when
             // the view model and its rating field are non-null.
@@ -379,7 +379,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
                 RatingJavaLangObjectNull = viewModel.rating;
                 boolean RatingJavaLangObjectNull2 = (viewModelJavaLangObjectNull) & (RatingJavaLangObjectNull != null);
                 if (RatingJavaLangObjectNull2) {
-                    RatingJavaLangObjectNull.n(ratingJavaLangFloatNull);
+                    RatingJavaLangObjectNull.setValue(ratingJavaLangFloatNull);
                 }
             }
         }

@@ -138,21 +138,21 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         // case sets the bit of the same number, from slot 0 setting 0x1 up to slot 5 setting 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeTime((androidx.lifecycle.q_2<java.util.Date>) object, fieldId);
+                return onChangeTime((androidx.lifecycle.MutableLiveData<java.util.Date>) object, fieldId);
             case 1 :
-                return onChangeItem((androidx.lifecycle.q_2<app.rescue.ScorePoint>) object, fieldId);
+                return onChangeItem((androidx.lifecycle.MutableLiveData<app.rescue.ScorePoint>) object, fieldId);
             case 2 :
-                return onChangeEnabled((androidx.lifecycle.q_2<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeOrder((androidx.lifecycle.q_2<app.rescue.GeoAddress>) object, fieldId);
+                return onChangeOrder((androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress>) object, fieldId);
             case 4 :
-                return onChangeTitle((androidx.lifecycle.q_2<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeDetails((androidx.lifecycle.q_2<app.rescue.GeoAddress>) object, fieldId);
+                return onChangeDetails((androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTime(androidx.lifecycle.q_2<java.util.Date> TimeLiveData, int fieldId) {
+    public final boolean onChangeTime(androidx.lifecycle.MutableLiveData<java.util.Date> TimeLiveData, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the binding dirty. Any other
         // id returns false and causes no rebind. The five handlers below follow the same rule.
         switch (fieldId) {
@@ -165,7 +165,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeItem(androidx.lifecycle.q_2<app.rescue.ScorePoint> ItemLiveData, int fieldId) {
+    public final boolean onChangeItem(androidx.lifecycle.MutableLiveData<app.rescue.ScorePoint> ItemLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeEnabled(androidx.lifecycle.q_2<java.lang.Boolean> EnabledLiveData, int fieldId) {
+    public final boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -187,7 +187,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeOrder(androidx.lifecycle.q_2<app.rescue.GeoAddress> OrderLiveData, int fieldId) {
+    public final boolean onChangeOrder(androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress> OrderLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -198,7 +198,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeTitle(androidx.lifecycle.q_2<java.lang.String> TitleLiveData, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> TitleLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeDetails(androidx.lifecycle.q_2<app.rescue.GeoAddress> DetailsLiveData, int fieldId) {
+    public final boolean onChangeDetails(androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress> DetailsLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

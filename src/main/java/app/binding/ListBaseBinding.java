@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class ListBaseBinding extends ViewDataBinding {
 
     public Object item;
-    public y_2 owner;
+    public ViewModel owner;
     public List items;
 
     public ListBaseBinding(Object bindingComponent, View root, int localFieldCount

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,7 +53,7 @@ public class ListBinding extends BaseListBinding implements callback.RefreshDele
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public class ListBinding extends BaseListBinding implements callback.RefreshDele
 
         if (boolViewModelLiveRefreshValue) {
             // A null LiveData or null value unboxes to false, which turns the spinner off.
-            boolViewModelLiveRefreshValueBool = ViewDataBinding.safeUnbox(liveRefresh != null ? (Boolean) liveRefresh.e() : null);
+            boolViewModelLiveRefreshValueBool = ViewDataBinding.safeUnbox(liveRefresh != null ? (Boolean) liveRefresh.getValue() : null);
         }
 
         if (boolViewModelLiveRefreshValue) {
@@ -91,7 +91,7 @@ public class ListBinding extends BaseListBinding implements callback.RefreshDele
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -100,12 +100,12 @@ public class ListBinding extends BaseListBinding implements callback.RefreshDele
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeLiveData((q_2<Boolean>) object, fieldId);
+            return onChangeLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeLiveData(q_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -128,11 +128,11 @@ public class ListBinding extends BaseListBinding implements callback.RefreshDele
 
     public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the pending bits. In m(), bit 4 alone triggers both the value rebind and
+            // Overwrites the pending bits. In executeBindings(), bit 4 alone triggers both the value rebind and
             // the listener setup.
             dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     public void setViewModel(app.linkman.LinkManListViewModel viewModel) {
@@ -141,7 +141,7 @@ public class ListBinding extends BaseListBinding implements callback.RefreshDele
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.z();
+        super.requestRebind();
     }
 
     /**

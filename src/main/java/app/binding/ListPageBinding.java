@@ -49,7 +49,7 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
         mCallback3 = new ClickHandler((ClickHandler.ClickCallback) this, 2);
         mCallback4 = new RefreshDelegate((RefreshDelegate.RefreshCallback) this, 1);
         // This comes last, so both callbacks are assigned before any rebind reads them.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
         return result;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // bit 0x4 forces every binding to run on the next rebind
         synchronized (this) {
             // This assigns rather than ORs, which is enough because 0x4 passes every mask in
@@ -192,7 +192,7 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
     public final CoordinatorLayout coordinatorLayout;
 
     /**
-     * Starts as all bits set, until the constructor's markAllDirty narrows it to 0x4.
+     * Starts as all bits set, until the constructor's invalidateAll narrows it to 0x4.
      */
     public long dirtyFlags = -1L;
 }

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.solsabex.rescue.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import login.LoginViewModel;
 import net.lorbeno.libmvvm.widget.PasswordEditText;
@@ -58,7 +58,7 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
                     @Override
                     public void onChange() {
                         // Inverse of viewModel.passwordData.value
-                        final String passwordDataValue = BindingAdapters.getTextString(passwordInput);
+                        final String passwordDataValue = TextViewBindingAdapter.getTextString(passwordInput);
                         // viewModel
                         final LoginViewModel viewModel = LoginBinding.this.viewModel;
                         // viewModel != null
@@ -69,12 +69,12 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
                             // viewModel.passwordData != null
                             boolean viewModelPasswordDataJavaLangObjectNull1 = false;
                             // viewModel.passwordData
-                            final q_2<String> viewModelPasswordData = viewModel.passwordData;
+                            final MutableLiveData<String> viewModelPasswordData = viewModel.passwordData;
 
                             viewModelPasswordDataJavaLangObjectNull1 = (viewModelPasswordData) != (null);
                             if (viewModelPasswordDataJavaLangObjectNull1) {
                                 // store passwordDataValue in viewModel.passwordData
-                                viewModelPasswordData.n(passwordDataValue);
+                                viewModelPasswordData.setValue(passwordDataValue);
                             }
                         }
                     }
@@ -84,7 +84,7 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
                     @Override
                     public void onChange() {
                         // Inverse of viewModel.accountData.value
-                        final String accountDataValue = BindingAdapters.getTextString(accountInput);
+                        final String accountDataValue = TextViewBindingAdapter.getTextString(accountInput);
                         // viewModel
                         final LoginViewModel viewModel = LoginBinding.this.viewModel;
                         // viewModel != null
@@ -95,12 +95,12 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
                             // viewModel.accountData != null
                             boolean viewModelAccountDataJavaLangObjectNull1 = false;
                             // viewModel.accountData
-                            final q_2<String> viewModelAccountData = viewModel.accountData;
+                            final MutableLiveData<String> viewModelAccountData = viewModel.accountData;
 
                             viewModelAccountDataJavaLangObjectNull1 = (viewModelAccountData) != (null);
                             if (viewModelAccountDataJavaLangObjectNull1) {
                                 // store accountDataValue in viewModel.accountData
-                                viewModelAccountData.n(accountDataValue);
+                                viewModelAccountData.setValue(accountDataValue);
                             }
                         }
                     }
@@ -148,16 +148,16 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
                 // the whole value changed. Returning true marks the binding dirty.
                 switch (localFieldId) {
                     case 0 :
-                        return onChangeEnabled((q_2<Boolean>) object, fieldId);
+                        return onChangeEnabled((MutableLiveData<Boolean>) object, fieldId);
                     case 1 :
-                        return onChangeAccount((q_2<String>) object, fieldId);
+                        return onChangeAccount((MutableLiveData<String>) object, fieldId);
                     case 2 :
-                        return onChangePassword((q_2<String>) object, fieldId);
+                        return onChangePassword((MutableLiveData<String>) object, fieldId);
                 }
                 return false;
             }
 
-            public final boolean onChangePassword(q_2<String> ViewModelPassword, int fieldId) {
+            public final boolean onChangePassword(MutableLiveData<String> ViewModelPassword, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 4L;
@@ -166,7 +166,7 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
             }
             return false;
         }
-        public final boolean onChangeAccount(q_2<String> ViewModelAccount, int fieldId) {
+        public final boolean onChangeAccount(MutableLiveData<String> ViewModelAccount, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 2L;
@@ -175,7 +175,7 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
             }
             return false;
         }
-        public final boolean onChangeEnabled(q_2<Boolean> ViewModelEnabled, int fieldId) {
+        public final boolean onChangeEnabled(MutableLiveData<Boolean> ViewModelEnabled, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 1L;
@@ -291,21 +291,21 @@ public class LoginBinding extends LoginBaseBinding implements ClickHandler.Click
                 // only when its own bit, the viewModel bit or the full-rebind bit is set.
                 if ((dirtyFlags & 0x1cL) != 0) {
 
-                    BindingAdapters.setText(this.passwordInput, viewModelPasswordData1);
+                    TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordData1);
                 }
                 if ((dirtyFlags & 0x10L) != 0) {
 
                     // Text watchers and the click listener are attached only on a full rebind, not
                     // on every value change.
-                    BindingAdapters.setTextWatcher(this.passwordInput, null, null
+                    TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null
                         , null, passwordCallback);
-                    BindingAdapters.setTextWatcher(this.accountInput, null, null
+                    TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null
                         , null, accountCallback);
                     this.loginButton.setOnClickListener(clickListener);
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
 
-                    BindingAdapters.setText(this.accountInput, viewModelAccountData);
+                    TextViewBindingAdapter.setText(this.accountInput, viewModelAccountData);
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
 

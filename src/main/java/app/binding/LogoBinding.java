@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.solsabex.rescue.R;
@@ -59,7 +59,7 @@ public class LogoBinding extends BaseLogoBinding {
      * during the bind set fresh bits for the next pass.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,16 +77,16 @@ public class LogoBinding extends BaseLogoBinding {
             // Registers slot 0 again on each pass, so after a new or null view model the previous
             // LiveData is no longer observed.
             updateLiveDataRegistration(0, liveBrand);
-            brandValue = liveBrand != null ? (String) liveBrand.e() : null;
+            brandValue = liveBrand != null ? (String) liveBrand.getValue() : null;
         }
 
         if (boolViewModelLiveBrandValue) {
-            h1.d_2.c(this.tvBrand, brandValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrand, brandValue);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -97,12 +97,12 @@ public class LogoBinding extends BaseLogoBinding {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the only observed field. Any other local field id returns false.
-                return onChangeLiveData((q_2<String>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeLiveData(q_2<String> liveData, int fieldId) {
+    public final boolean onChangeLiveData(MutableLiveData<String> liveData, int fieldId) {
         // Only field id 0, a change of the whole value, marks the brand dirty.
         if (fieldId != 0) {
             return false;
@@ -127,10 +127,10 @@ public class LogoBinding extends BaseLogoBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites the pending bits rather than adding to them. Bit 4 alone already passes
-            // the check in m().
+            // the check in executeBindings().
             dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     public void setViewModel(about.AboutViewModel viewModel) {
@@ -140,7 +140,7 @@ public class LogoBinding extends BaseLogoBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.z();
+        super.requestRebind();
     }
 
 }

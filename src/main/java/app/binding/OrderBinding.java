@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solsabex.rescue.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rescue.OrderInfo;
 import callback.ClickHandler;
 import order.OrderViewModel;
@@ -83,16 +83,16 @@ public class OrderBinding extends AppBarBaseBinding implements ClickHandler.Clic
                 // executeBindings.
                 switch (localFieldId) {
                     case 0 :
-                        return onChangeChecked((q_2<Boolean>) object, fieldId);
+                        return onChangeChecked((MutableLiveData<Boolean>) object, fieldId);
                     case 1 :
-                        return onChangeTitle((q_2<String>) object, fieldId);
+                        return onChangeTitle((MutableLiveData<String>) object, fieldId);
                     case 2 :
-                        return onChangeOrderInfo((q_2<OrderInfo>) object, fieldId);
+                        return onChangeOrderInfo((MutableLiveData<OrderInfo>) object, fieldId);
                 }
                 return false;
             }
 
-            public final boolean onChangeOrderInfo(q_2<OrderInfo> OrderViewModelOrderInfo, int fieldId) {
+            public final boolean onChangeOrderInfo(MutableLiveData<OrderInfo> OrderViewModelOrderInfo, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -101,7 +101,7 @@ public class OrderBinding extends AppBarBaseBinding implements ClickHandler.Clic
             }
             return false;
         }
-        public final boolean onChangeTitle(q_2<String> OrderViewModelTitle, int fieldId) {
+        public final boolean onChangeTitle(MutableLiveData<String> OrderViewModelTitle, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class OrderBinding extends AppBarBaseBinding implements ClickHandler.Clic
             }
             return false;
         }
-        public final boolean onChangeChecked(q_2<Boolean> OrderViewModelChecked, int fieldId) {
+        public final boolean onChangeChecked(MutableLiveData<Boolean> OrderViewModelChecked, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -243,13 +243,13 @@ public class OrderBinding extends AppBarBaseBinding implements ClickHandler.Clic
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
-                    BindingAdapters.setText(this.carNumberText, orderInfoValueOrderInfoValueCashResultOrderInfoValueTrscCarNumberOrderInfoValueTrscCarNumber);
+                    TextViewBindingAdapter.setText(this.carNumberText, orderInfoValueOrderInfoValueCashResultOrderInfoValueTrscCarNumberOrderInfoValueTrscCarNumber);
                     // getCashResult is a boxed Double and may be null.
                     carbinding.CarBindingAdapter.setAmount(this.cashText, orderInfoValueOrderInfoValueCashResultOrderInfoValueTrscCarNumberOrderInfoValueCashResult);
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
 
-                    BindingAdapters.setText(this.titleText, titleValue_1);
+                    TextViewBindingAdapter.setText(this.titleText, titleValue_1);
                 }
         }
     }

@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import com.solsabex.rescue.R;
 
 import app.callback.ClickHandler;
-import app.viewadapter.BindingAdapters;
-import app.viewadapter.CheckedBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the LinkMan held in viewModel.item two-way to the default switch and the name and phone
@@ -98,11 +98,11 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((androidx.lifecycle.q_2<app.rescue.LinkMan>) object, fieldId);
+                return onChangeItem((androidx.lifecycle.MutableLiveData<app.rescue.LinkMan>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItem(androidx.lifecycle.q_2<app.rescue.LinkMan> ItemLiveData, int fieldId) {
+    public final boolean onChangeItem(androidx.lifecycle.MutableLiveData<app.rescue.LinkMan> ItemLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,18 +169,18 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            CheckedBindingAdapter.setChecked(this.defaultSwitch, viewModelItemGetValueDefaultFlag);
-            BindingAdapters.setText(this.nameInput, viewModelItemGetValueName);
-            BindingAdapters.setText(this.phoneInput, viewModelItemGetValuePhone);
+            CompoundButtonBindingAdapter.setChecked(this.defaultSwitch, viewModelItemGetValueDefaultFlag);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelItemGetValueName);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelItemGetValuePhone);
         }
         // The inverse listeners are attached once, on the full pass. Each reads mViewModel at the
         // time of the change, so a later view model needs no new listeners.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CheckedBindingAdapter.setCheckedListener(this.defaultSwitch, null, defaultFlagListener);
+            CompoundButtonBindingAdapter.setListeners(this.defaultSwitch, null, defaultFlagListener);
             this.saveButton.setOnClickListener(mCallback25);
-            BindingAdapters.setTextWatcher(this.nameInput, null, null, null, nameListener);
-            BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
         }
     }
     // callback impls
@@ -267,7 +267,7 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
         // Same write-back path for the name. A null anywhere on the chain drops the typed text.
         @Override
         public void onChange() {
-            java.lang.String addr2LiveDataObjectsEditTextName = BindingAdapters.getText(nameInput);
+            java.lang.String addr2LiveDataObjectsEditTextName = TextViewBindingAdapter.getTextString(nameInput);
 
             LiveData viewModelItem = null;
             app.rescue.LinkMan viewModelItemGetValue = null;
@@ -322,7 +322,7 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
         // Same write-back path for the phone number, with the same null handling.
         @Override
         public void onChange() {
-            java.lang.String addr2LiveDataObjectsEditTextPhone = BindingAdapters.getText(phoneInput);
+            java.lang.String addr2LiveDataObjectsEditTextPhone = TextViewBindingAdapter.getTextString(phoneInput);
 
             LiveData viewModelItem = null;
             app.rescue.LinkMan viewModelItemGetValue = null;

@@ -52,14 +52,14 @@ public class PrivacyBinding extends BasePrivacyBinding {
      * Only clears the pending bits. No view here is bound to the view model.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -84,14 +84,14 @@ public class PrivacyBinding extends BasePrivacyBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes r() report pending work until m() clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
             dirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     /**
-     * Sets no dirty bit and sends no notification, because m() binds nothing from the view model.
+     * Sets no dirty bit and sends no notification, because executeBindings() binds nothing from the view model.
      */
     public void setViewModel(privacy.PrivacyViewModel viewModel) {
         this.viewModel = viewModel;

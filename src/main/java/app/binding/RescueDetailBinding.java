@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.solsabex.rescue.R;
 
 import app.adapter.CarBindingAdapter;
-import app.viewadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one RescueOrder to the detail card. Nothing is observed, so the views change only when
@@ -169,12 +169,12 @@ public class RescueDetailBinding extends RescueDetailBaseBinding{
             // setEndText.
             CarBindingAdapter.setText(this.titleText, itemDesAddress);
             CarBindingAdapter.setWorkKm(this.addressText, itemWorkKm);
-            BindingAdapters.setText(this.kmText, itemCaseNumber);
-            BindingAdapters.setText(this.serialText, itemRescueAddress);
-            BindingAdapters.setText(this.startAddressText, itemStatus);
+            TextViewBindingAdapter.setText(this.kmText, itemCaseNumber);
+            TextViewBindingAdapter.setText(this.serialText, itemRescueAddress);
+            TextViewBindingAdapter.setText(this.startAddressText, itemStatus);
             CarBindingAdapter.setRescueTime(this.contentText, itemExpectedRescueTime);
             CarBindingAdapter.setEndText(this.statusText, itemDesAddress);
-            BindingAdapters.setText(this.nameText, itemServiceitemname);
+            TextViewBindingAdapter.setText(this.nameText, itemServiceitemname);
         }
     }
     // dirty flag

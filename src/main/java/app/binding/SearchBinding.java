@@ -13,13 +13,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.solsabex.rescue.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import search.TipSearchViewModel;
 
 /**
@@ -77,12 +77,12 @@ public class SearchBinding extends SearchBaseBinding {
                 // Only local id 0 is registered, so every other id returns false.
                 switch (localFieldId) {
                     case 0 :
-                        return onChangeKeyword((q_2<String>) object, fieldId);
+                        return onChangeKeyword((MutableLiveData<String>) object, fieldId);
                 }
                 return false;
             }
 
-            public final boolean onChangeKeyword(q_2<String> SearchViewModelKeyword, int fieldId) {
+            public final boolean onChangeKeyword(MutableLiveData<String> SearchViewModelKeyword, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class SearchBinding extends SearchBaseBinding {
                 if ((dirtyFlags & 0x7L) != 0) {
 
                     // A null keyword, or no view model, passes null to setText.
-                    BindingAdapters.setText(this.titleText, searchViewModelKeyword);
+                    TextViewBindingAdapter.setText(this.titleText, searchViewModelKeyword);
                 }
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -45,12 +45,12 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
         // 响应事件
         refreshListener = new callback.RefreshDelegate(this, 1);
         // The refresh listener is created before this call, so it exists whenever bit 4 attaches
-        // it in m().
+        // it in executeBindings().
         invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,7 +78,7 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
 
         if (boolViewModelLiveRefreshValue) {
             // A null LiveData or null value counts as false, so the spinner stops.
-            boolViewModelLiveRefreshValueBool = ViewDataBinding.safeUnbox(liveRefresh != null ? (Boolean) liveRefresh.e() : null);
+            boolViewModelLiveRefreshValueBool = ViewDataBinding.safeUnbox(liveRefresh != null ? (Boolean) liveRefresh.getValue() : null);
         }
 
         if (boolViewModelLiveRefreshValue) {
@@ -87,7 +87,7 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -96,15 +96,15 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeLiveData((q_2<Boolean>) object, fieldId);
+            return onChangeLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     /**
-     * Only field id 0 sets bit 1, after which r() reports pending work.
+     * Only field id 0 sets bit 1, after which hasPendingBindings() reports pending work.
      */
-    public final boolean onChangeLiveData(q_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -129,7 +129,7 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
         synchronized (this) {
             dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     public void setViewModel(list.SimpleListViewModel viewModel) {
@@ -138,7 +138,7 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.z();
+        super.requestRebind();
     }
 
     /**

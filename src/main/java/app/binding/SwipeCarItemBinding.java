@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rescue.CarBrand;
 import app.rescue.CarType;
 import app.rescue.UserCar;
@@ -53,7 +53,7 @@ public class SwipeCarItemBinding extends SwipeItemBaseBinding implements ClickHa
         // Id 1 serves the row container and id 2 the delete icon. onClick switches on these ids.
         mCallback2 = new ClickHandler((ClickHandler.ClickCallback) this, 2);
         mCallback1 = new ClickHandler((ClickHandler.ClickCallback) this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -73,7 +73,7 @@ public class SwipeCarItemBinding extends SwipeItemBaseBinding implements ClickHa
         return result;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // bit 0x4 forces every binding to run on the next rebind
         synchronized (this) {
             dirtyFlags = 0x4L;
@@ -177,10 +177,10 @@ public class SwipeCarItemBinding extends SwipeItemBaseBinding implements ClickHa
         }
 
         if ((dirtyFlags & 0x5L) != 0L) {
-            BindingAdapters.setText(typeText, modelCarTypeContent);
-            BindingAdapters.setText(tvPlateNumber, modelCarPlateNumber);
-            BindingAdapters.setText(tvBrand, modelBrandName);
-            BindingAdapters.setText(tvPlateInfo, modelCarPlateName);
+            TextViewBindingAdapter.setText(typeText, modelCarTypeContent);
+            TextViewBindingAdapter.setText(tvPlateNumber, modelCarPlateNumber);
+            TextViewBindingAdapter.setText(tvBrand, modelBrandName);
+            TextViewBindingAdapter.setText(tvPlateInfo, modelCarPlateName);
         }
     }
 
@@ -211,7 +211,7 @@ public class SwipeCarItemBinding extends SwipeItemBaseBinding implements ClickHa
     public final ImageView deleteIcon;
 
     /**
-     * Starts as all bits set, until the constructor's markAllDirty narrows it to 0x4.
+     * Starts as all bits set, until the constructor's invalidateAll narrows it to 0x4.
      */
     public long dirtyFlags = -1L;
 }

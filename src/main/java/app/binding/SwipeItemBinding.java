@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.rescue.LinkMan;
 import app.linkman.LinkManListViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import base.BaseListViewModel;
 import binding.CarBindingAdapter;
 import callback.OnClickListener;
@@ -197,9 +197,9 @@ public class SwipeItemBinding extends ItemBaseBinding implements OnClickListener
             this.mboundView5.setOnClickListener(this.mCallback9);
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.mboundView2, phone);
+            TextViewBindingAdapter.setText(this.mboundView2, phone);
             CarBindingAdapter.setDefaultLabel(this.mboundView3, aBoolean);
-            BindingAdapters.setText(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class TagItemBinding extends ListBaseBinding {
         if (1 == variableId) {
             setItem(variable);
         } else if (3 == variableId) {
-            setOwner((y_2) variable);
+            setOwner((ViewModel) variable);
         } else if (2 == variableId) {
             setItems((List) variable);
         } else {
@@ -92,7 +92,7 @@ public class TagItemBinding extends ListBaseBinding {
     /**
      * Owner changes set no dirty bit and request no rebind.
      */
-    public void setOwner(y_2 owner) {
+    public void setOwner(ViewModel owner) {
         this.owner = owner;
     }
 
@@ -148,7 +148,7 @@ public class TagItemBinding extends ListBaseBinding {
             this.mboundView1.setVisibility(itemIsSelectedMboundView0AndroidVisibilityVISIBLEMboundView0AndroidVisibilityINVISIBLE);
         }
         if ((dirtyFlags & 9) != 0) {
-            BindingAdapters.setText(this.mboundView2, itemTagToString);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTagToString);
         }
     }
 }

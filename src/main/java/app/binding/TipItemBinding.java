@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.amap.api.services.help.Tip;
 import com.solsabex.rescue.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import search.TipSearchViewModel;
 
@@ -141,7 +141,7 @@ public class TipItemBinding extends TipItemBaseBinding implements ClickHandler.C
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
 
-                    BindingAdapters.setText(this.nameText, TipName);
+                    TextViewBindingAdapter.setText(this.nameText, TipName);
                     carbinding.CarBindingAdapter.setAddress(this.addressText, TipAddress);
                 }
         }
