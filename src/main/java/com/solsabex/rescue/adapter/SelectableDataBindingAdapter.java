@@ -1,8 +1,8 @@
 package com.solsabex.rescue.adapter;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +16,7 @@ import java.util.List;
 public class SelectableDataBindingAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     public List<T> selectedItems = new ArrayList<>();
 
-    public y_2 bindingOwner;
+    public ViewModel bindingOwner;
 
     public SelectableDataBindingAdapter(int layoutId, List<T> data) {
         super(layoutId, data);
@@ -39,10 +39,10 @@ public class SelectableDataBindingAdapter<T> extends BaseQuickAdapter<T, BaseVie
         ViewDataBinding binding = helper.getBinding();
         if (binding != null) {
             // BR variable ids: 1 item, 3 owner, 2 selected items
-            binding.F(1, item);
-            binding.F(3, bindingOwner);
-            binding.F(2, selectedItems);
-            binding.o();
+            binding.setVariable(1, item);
+            binding.setVariable(3, bindingOwner);
+            binding.setVariable(2, selectedItems);
+            binding.executePendingBindings();
         }
 
     }
@@ -78,6 +78,6 @@ public class SelectableDataBindingAdapter<T> extends BaseQuickAdapter<T, BaseVie
     @Override
     public void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
         // Bind the item view so convert() can obtain its binding
-        f_2.a(viewHolder.itemView);
+        DataBindingUtil.bind(viewHolder.itemView);
     }
 }

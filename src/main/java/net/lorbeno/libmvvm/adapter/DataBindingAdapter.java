@@ -2,7 +2,7 @@ package net.lorbeno.libmvvm.adapter;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import resources.BindingIds;
 
@@ -16,9 +16,9 @@ import java.util.List;
  * List adapter that pushes each item into the data binding of its view holder.
  */
 public class DataBindingAdapter <T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
-  public y_2 lifecycleOwner;
+  public ViewModel lifecycleOwner;
 
-  public DataBindingAdapter(int layoutResId, List<T> data, y_2 lifecycleOwner) {
+  public DataBindingAdapter(int layoutResId, List<T> data, ViewModel lifecycleOwner) {
     super(layoutResId, data);
     this.lifecycleOwner = lifecycleOwner;
   }
