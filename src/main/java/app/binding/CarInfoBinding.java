@@ -146,10 +146,10 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDefault, defaultFlag);
             // tvPlateLabel gets the brand, matching its click action selectBrand. tvBrandLabel
             // gets carPlateName, matching selectPlateName.
-            adapter.CarBindingAdapter.setBrand(this.tvPlateLabel, brand);
+            carbinding.CarBindingAdapter.setBrand(this.tvPlateLabel, brand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPlateNumber, carPlateNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrandLabel, carPlateName);
-            adapter.CarBindingAdapter.setType(this.tvTypeLabel, carType);
+            carbinding.CarBindingAdapter.setType(this.tvTypeLabel, carType);
         }
         // Listeners are attached only on bit 4. They look up viewModel when fired, so replacing
         // the view model leaves them valid.

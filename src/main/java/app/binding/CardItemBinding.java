@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Card for one RescueOrder. A click on mboundView1 calls viewModel.onItemClick with the current
@@ -126,7 +126,7 @@ public class CardItemBinding extends CardBaseBinding implements ClickHandler.Cli
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         app.home.map.MainViewModel viewModel = mViewModel;

@@ -26,9 +26,9 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.Date;
 
-import app.adapters.CarBindingAdapter;
-import app.callback.ClickHandler;
-import app.callback.ClickHandler.ClickCallback;
+import carbinding.CarBindingAdapter;
+import callback.ClickHandler;
+import callback.ClickHandler.ClickCallback;
 import app.rescue.CarType;
 import app.rescue.DriverInfo;
 import app.rescue.OrderInfo;

@@ -25,14 +25,14 @@ import car.CarViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.CarBindingAdapter;
-import callback.OnClickListener;
+import carbinding.CarBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Binds a form with three seat-count filters, a check box and a rating bar, each tied to the view
  * model by click or two-way binding. It also shows plate and driver text from carData.
  */
-public class DriverFormBinding extends ActivityBaseBinding implements OnClickListener.ClickCallback {
+public class DriverFormBinding extends ActivityBaseBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -96,10 +96,10 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         this.ratingBar.setTag((Object) null);
         setRootTag(root);
         // Source ids: 1 selects seat count 1, 2 selects 3, 3 selects 5, and 4 submits.
-        this.mCallback20 = new OnClickListener(this, 2);
-        this.mCallback24 = new OnClickListener(this, 4);
-        this.mCallback21 = new OnClickListener(this, 3);
-        this.mCallback19 = new OnClickListener(this, 1);
+        this.mCallback20 = new ClickHandler(this, 2);
+        this.mCallback24 = new ClickHandler(this, 4);
+        this.mCallback21 = new ClickHandler(this, 3);
+        this.mCallback19 = new ClickHandler(this, 1);
         invalidateAll();
     }
 

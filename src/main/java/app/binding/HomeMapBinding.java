@@ -9,12 +9,12 @@ import androidx.lifecycle.LiveData;
 
 import com.solsabex.rescue.R;
 
-import app.adapter.CarBindingAdapter;
-import app.callback.ClickHandler;
+import carbinding.CarBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Binds MainViewModel's six LiveData fields to the home map layout and routes three clicks to the
- * view model through handleClick.
+ * view model through onClick.
  */
 public class HomeMapBinding extends MainBaseBinding implements ClickHandler.ClickCallback{
 
@@ -386,7 +386,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A null view model turns any click into a no-op. An id that was not created in the
         // constructor matches no case and does nothing.
         switch(sourceId) {

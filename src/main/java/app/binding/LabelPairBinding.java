@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import com.solsabex.rescue.R;
 
 import base.BaseListViewModel;
-import callback.OnClickListener;
+import callback.ClickHandler;
 import carlist.CarListItem;
 
 /**
  * Binds a layout whose only dynamic part is a click listener on its root. A click is forwarded to
  * the current model's onSimpleItemClick.
  */
-public class LabelPairBinding extends SimpleItemBaseBinding implements OnClickListener.ClickCallback {
+public class LabelPairBinding extends SimpleItemBaseBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,7 +46,7 @@ public class LabelPairBinding extends SimpleItemBaseBinding implements OnClickLi
         setRootTag(root);
         // Source id 1 comes back to onClick. This binding has only one callback, so onClick
         // ignores the id.
-        mCallback3 = new OnClickListener(this, 1);
+        mCallback3 = new ClickHandler(this, 1);
         invalidateAll();
     }
 

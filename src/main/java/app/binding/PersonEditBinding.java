@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solsabex.rescue.R;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
@@ -185,7 +185,7 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         app.linkman.LinkManAddViewModel viewModel = mViewModel;

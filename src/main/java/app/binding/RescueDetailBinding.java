@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.solsabex.rescue.R;
 
-import app.adapter.CarBindingAdapter;
+import carbinding.CarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

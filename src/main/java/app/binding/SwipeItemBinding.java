@@ -13,8 +13,8 @@ import app.rescue.LinkMan;
 import app.linkman.LinkManListViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import base.BaseListViewModel;
-import binding.CarBindingAdapter;
-import callback.OnClickListener;
+import carbinding.CarBindingAdapter;
+import callback.ClickHandler;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.lihang.ShadowLayout;
@@ -25,7 +25,7 @@ import com.solsabex.rescue.widget.BeveLabelView;
  * Binds a swipe row from a LinkMan item: phone, name and a default label. It also sets two click
  * listeners that forward to the presenter.
  */
-public class SwipeItemBinding extends ItemBaseBinding implements OnClickListener.ClickCallback {
+public class SwipeItemBinding extends ItemBaseBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -78,8 +78,8 @@ public class SwipeItemBinding extends ItemBaseBinding implements OnClickListener
         this.title.setTag((Object) null);
         setRootTag(root);
         // Source ids pick the branch in onClick. Id 1 is the row click and id 2 is the icon click.
-        this.mCallback9 = new OnClickListener(this, 2);
-        this.mCallback8 = new OnClickListener(this, 1);
+        this.mCallback9 = new ClickHandler(this, 2);
+        this.mCallback8 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
