@@ -26,7 +26,8 @@ public abstract class MainMapBaseBinding extends ViewDataBinding {
     /**
      * All views are positional arguments. There are runs of the same type: textView2 to textView7
      * and textView8 to textView18, the ShadowLayouts and the four ImageViews. A swap inside such a
-     * run still compiles and silently binds the wrong view. The Toolbar sits between feeText and
+     * run still compiles and silently binds the wrong view. The field names are those
+     * ConfirmUseBindingImpl and ConfirmUseActivity use. The Toolbar sits between feeText and
      * tvWorkDriverInfo. The third argument is forwarded to ViewDataBinding unchanged.
      */
     public MainMapBaseBinding(Object component, View root, int layoutId, TextView textView, EditText editText, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View viewTop, View viewBottom, View viewHeader, View viewBody, AppBarLayout appBarLayout, ShadowLayout shadowLayoutTop, ShadowLayout shadowLayoutBottom, ShadowLayout shadowLayoutCard, ShadowLayout shadowLayoutCard2, ShadowLayout shadowLayoutCard3, ShadowLayout shadowLayoutButton, MapView mapView, MaterialButton materialButton, ImageButton imageButton, ScrollView scrollView, SlidingUpPanelLayout slidingUpPanelLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, Toolbar toolbar, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, View viewTail) {
