@@ -123,7 +123,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
 
     public ConfirmUseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 17, (TextView) objArr[1], (EditText) objArr[29], (ImageView) objArr[53], (ImageView) objArr[11], (ImageView) objArr[42], (ImageView) objArr[47], (View) objArr[41], (View) objArr[43], (View) objArr[48], (View) objArr[46], (AppBarLayout) objArr[37], (ShadowLayout) objArr[26], (ShadowLayout) objArr[24], (ShadowLayout) objArr[6], (ShadowLayout) objArr[15], (ShadowLayout) objArr[2], (ShadowLayout) objArr[13], (MapView) objArr[39], (MaterialButton) objArr[21], (ImageButton) objArr[51], (ScrollView) objArr[52], (SlidingUpPanelLayout) objArr[0], (TextView) objArr[54], (TextView) objArr[55], (TextView) objArr[9], (TextView) objArr[12], (TextView) objArr[49], (TextView) objArr[50], (Toolbar) objArr[38], (TextView) objArr[16], (TextView) objArr[19], (TextView) objArr[18], (TextView) objArr[10], (TextView) objArr[17], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[45], (TextView) objArr[44], (View) objArr[40]);
-        // This pushes the etDetail text into viewModel.detailText. With no view model, or a null
+        // This pushes the etDetail text into viewModel.carPlate. With no view model, or a null
         // detailText, the edit is dropped and nothing is stored.
         this.etDetailCallback = new InverseBindingListener() {
             @Override
@@ -133,7 +133,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    MutableLiveData<String> qVar = viewModel.detailText;
+                    MutableLiveData<String> qVar = viewModel.carPlate;
                     if (qVar == null) {
                         z = false;
                     }
@@ -209,7 +209,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    MutableLiveData<String> qVar = viewModel.phoneText;
+                    MutableLiveData<String> qVar = viewModel.contactPhone;
                     if (qVar == null) {
                         z = false;
                     }
@@ -228,7 +228,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 boolean z = true;
                 boolean z2 = (viewModel != null);
                 if (z2) {
-                    MutableLiveData<String> qVar = viewModel.remarkText;
+                    MutableLiveData<String> qVar = viewModel.remark;
                     if (qVar == null) {
                         z = false;
                     }
@@ -499,7 +499,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel confirmUseViewModel = this.viewModel;
                 boolean z = confirmUseViewModel != null;
                 if (z) {
-                    confirmUseViewModel.selectAddress();
+                    confirmUseViewModel.triggerFinish();
                     break;
                 }
                 break;
@@ -515,7 +515,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel confirmUseViewModel2 = this.viewModel;
                 boolean z3 = confirmUseViewModel2 != null;
                 if (z3) {
-                    confirmUseViewModel2.selectAddress();
+                    confirmUseViewModel2.showAcceptPrompt();
                     break;
                 }
                 break;
@@ -523,7 +523,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel viewModel1 = this.viewModel;
                 boolean z5 = viewModel1 != null;
                 if (z5) {
-                    viewModel1.selectAddress();
+                    viewModel1.expandPanel();
                     break;
                 }
                 break;
@@ -531,7 +531,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel cancel = this.viewModel;
                 boolean z6 = cancel != null;
                 if (z6) {
-                    cancel.cancelOrder();
+                    cancel.showCancelDialog();
                     break;
                 }
                 break;
@@ -539,7 +539,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel submit = this.viewModel;
                 boolean z7 = submit != null;
                 if (z7) {
-                    submit.submitOrder();
+                    submit.triggerPrompt();
                     break;
                 }
                 break;
@@ -547,7 +547,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel pay = this.viewModel;
                 boolean z8 = pay != null;
                 if (z8) {
-                    pay.payOrder();
+                    pay.loadCarTypes();
                     break;
                 }
                 break;
@@ -555,7 +555,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel viewModel2 = this.viewModel;
                 boolean z1 = viewModel2 != null;
                 if (z1) {
-                    viewModel2.useCar();
+                    viewModel2.submitCase();
                     break;
                 }
                 break;
@@ -707,9 +707,9 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 LiveData<Boolean> reserveData;
                 LiveData<RescueOrder> orderData;
                 if (viewModel != null) {
-                    dateData = viewModel.reserveDate;
-                    reserveData = viewModel.reserveMode;
-                    orderData = viewModel.rescueOrder;
+                    dateData = viewModel.appointmentTime;
+                    reserveData = viewModel.isUrgent;
+                    orderData = viewModel.orderInfo;
                 } else {
                     reserveData = null;
                     orderData = null;
@@ -772,14 +772,14 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 waitOrderAccept = false;
             }
             if ((dirty & 393232) != 0) {
-                LiveData<String> detailData = viewModel != null ? viewModel.detailText : null;
+                LiveData<String> detailData = viewModel != null ? viewModel.carPlate : null;
                 updateLiveDataRegistration(4, detailData);
                 detail = detailData != null ? detailData.getValue() : null;
             } else {
                 detail = null;
             }
             if ((dirty & 393248) != 0) {
-                LiveData<ScorePoint> scoreData = viewModel != null ? viewModel.scorePoint : null;
+                LiveData<ScorePoint> scoreData = viewModel != null ? viewModel.serviceItem : null;
                 updateLiveDataRegistration(5, scoreData);
                 scorePoint = scoreData != null ? scoreData.getValue() : null;
             } else {
@@ -793,7 +793,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 carType = null;
             }
             if ((dirty & 393728) != 0) {
-                LiveData<OrderInfo> orderInfoData = viewModel != null ? viewModel.orderInfo : null;
+                LiveData<OrderInfo> orderInfoData = viewModel != null ? viewModel.caseDetail : null;
                 updateLiveDataRegistration(9, orderInfoData);
                 orderInfo = orderInfoData != null ? orderInfoData.getValue() : null;
             } else {
@@ -807,7 +807,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 end = null;
             }
             if ((dirty & 395264) != 0) {
-                LiveData<String> remarkData = viewModel != null ? viewModel.remarkText : null;
+                LiveData<String> remarkData = viewModel != null ? viewModel.remark : null;
                 updateLiveDataRegistration(11, remarkData);
                 remark = remarkData != null ? remarkData.getValue() : null;
             } else {
@@ -825,14 +825,14 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 driverCarNumber = null;
             }
             if ((dirty & 401408) != 0) {
-                LiveData<String> phoneData = viewModel != null ? viewModel.phoneText : null;
+                LiveData<String> phoneData = viewModel != null ? viewModel.contactPhone : null;
                 updateLiveDataRegistration(13, phoneData);
                 phone = phoneData != null ? phoneData.getValue() : null;
             } else {
                 phone = null;
             }
             if ((dirty & 409600) != 0) {
-                LiveData<Double> priceData = viewModel != null ? viewModel.price : null;
+                LiveData<Double> priceData = viewModel != null ? viewModel.fee : null;
                 updateLiveDataRegistration(14, priceData);
                 price = priceData != null ? priceData.getValue() : null;
             } else {
@@ -848,7 +848,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             // cancelVisible is the negation of the value given to ivPayStatus. One LiveData drives
             // btnCancel and ivPayStatus in opposite directions.
             if ((dirty & 458752) != 0) {
-                LiveData<Boolean> payStatusData = viewModel != null ? viewModel.payStatusVisible : null;
+                LiveData<Boolean> payStatusData = viewModel != null ? viewModel.canStart : null;
                 updateLiveDataRegistration(16, payStatusData);
                 payStatusVisible = payStatusData != null ? payStatusData.getValue() : null;
                 cancelVisible = !ViewDataBinding.safeUnbox(payStatusVisible);

@@ -222,7 +222,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
     }
 
     public void setViewModel(@Nullable app.home.map.MainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every read mask includes 0x40, so a new view model moves all six LiveData
             // registrations to the new object.
@@ -247,7 +247,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         java.lang.Boolean viewModelEnabledGetValue = null;
         app.rescue.GeoAddress viewModelStartAddressGetValue = null;
         java.util.Date viewModelTimeGetValue = null;
-        app.home.map.MainViewModel viewModel = mViewModel;
+        app.home.map.MainViewModel viewModel = this.viewModel;
         app.rescue.GeoAddress viewModelEndAddressGetValue = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
@@ -392,7 +392,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         switch(sourceId) {
             case 2: {
                 // viewModel
-                app.home.map.MainViewModel viewModel = mViewModel;
+                app.home.map.MainViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -406,7 +406,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
             }
             case 1: {
                 // viewModel
-                app.home.map.MainViewModel viewModel = mViewModel;
+                app.home.map.MainViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -420,7 +420,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
             }
             case 3: {
                 // viewModel
-                app.home.map.MainViewModel viewModel = mViewModel;
+                app.home.map.MainViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
