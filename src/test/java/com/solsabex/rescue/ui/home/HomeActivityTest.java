@@ -32,6 +32,7 @@ import com.solsabex.rescue.ui.confirmuse.ConfirmUseActivity;
 import com.solsabex.rescue.ui.linkman.LinkManListActivity;
 import com.solsabex.rescue.ui.order.OrderListActivity;
 import com.solsabex.rescue.ui.pay.PayUiActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,6 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -134,8 +136,11 @@ public class HomeActivityTest {
         ((android.view.ViewGroup) home.binding.recyclerView.getChildAt(0)).getChildAt(0).performClick();
         Intent order = shadowOf(home).getNextStartedActivity();
         assertEquals(ConfirmUseActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(home.orderMessageAdapter.getData().get(0).getId(),
-                ((app.rescue.RescueOrder) order.getParcelableExtra("orderInfo")).getId());
+        long orderId = home.orderMessageAdapter.getData().get(0).getId();
+        assertEquals(orderId, ((app.rescue.RescueOrder) order.getParcelableExtra("orderInfo")).getId());
+        ConfirmUseActivity confirm = Robolectric.buildActivity(ConfirmUseActivity.class, order).setup().get();
+        assertEquals(orderId, (long) confirm.viewModel.caseId.getValue());
+        assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, ((app.binding.ConfirmUseBindingImpl) confirm.binding).slidingLayout.getPanelState());
     }
 
     @Test
