@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog.MessageDialog;
 
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import app.util.ToastUtils;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.resources2.ResourceIds;
 
-import app.viewmodel.BaseListViewModel;
+import base.BaseListViewModel;
 
 import net.lorbeno.libmvvm.adapter.DataBindingAdapter;
 
@@ -100,7 +100,7 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
     }
 
     public void observeViewModel() {
-        viewModel.getItemsLiveData().h(lifecycleOwner, new Observer<List<T>>() {
+        viewModel.getListData().observe(lifecycleOwner, new Observer<List<T>>() {
             @Override
             public void onChanged(List<T> items) {
                 if (items == null) {
@@ -112,7 +112,7 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
             }
         });
 
-        viewModel.getNewItemsLiveData().h(lifecycleOwner, new Observer<List<T>>() {
+        viewModel.getNewItemsLiveData().observe(lifecycleOwner, new Observer<List<T>>() {
             @Override
             public void onChanged(List<T> items) {
                 if (items != null) {
@@ -121,7 +121,7 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
             }
         });
 
-        viewModel.getLoadMoreCompleteLiveData().h(lifecycleOwner, new Observer<Boolean>() {
+        viewModel.getLoadMoreCompleteLiveData().observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The emitted value is ignored; any emission ends the current load. The same holds
@@ -130,21 +130,21 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
             }
         });
 
-        viewModel.getLoadMoreEndLiveData().h(lifecycleOwner, new Observer<Boolean>() {
+        viewModel.getLoadMoreEndLiveData().observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         });
 
-        viewModel.getLoadMoreFailLiveData().h(lifecycleOwner, new Observer<Boolean>() {
+        viewModel.getLoadMoreFailLiveData().observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 adapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
-        viewModel.getLoadMoreEnabledLiveData().h(lifecycleOwner, new Observer<Boolean>() {
+        viewModel.getLoadMoreEnabledLiveData().observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean canLoad) {
                 // Null is skipped, because unboxing it would throw.
@@ -154,7 +154,7 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
             }
         });
 
-        viewModel.getRemovedItemLiveData().h(lifecycleOwner, new Observer<T>() {
+        viewModel.getRemovedItemLiveData().observe(lifecycleOwner, new Observer<T>() {
             @Override
             public void onChanged(T item) {
                 removeItem(item);

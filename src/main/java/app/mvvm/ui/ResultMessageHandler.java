@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.resources2.PrimaryResourceIds;
 
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Shows BaseViewModel results: info as a toast, errors as a warning toast, and dialog results in a
@@ -22,7 +22,7 @@ public class ResultMessageHandler extends MessageHelper {
     @Override
     public void observe(BaseViewModel viewModel, LifecycleOwner lifecycleOwner) {
 
-        viewModel.getInfoResult().h(lifecycleOwner, new Observer<BaseViewModel.Message>() {
+        viewModel.getInfoResult().observe(lifecycleOwner, new Observer<BaseViewModel.Message>() {
             @Override
             public void onChanged(BaseViewModel.Message message) {
 
@@ -31,7 +31,7 @@ public class ResultMessageHandler extends MessageHelper {
             }
         });
 
-        viewModel.getErrorResult().h(lifecycleOwner, new Observer<BaseViewModel.Message>() {
+        viewModel.getErrorResult().observe(lifecycleOwner, new Observer<BaseViewModel.Message>() {
             @Override
             public void onChanged(BaseViewModel.Message message) {
 
@@ -40,7 +40,7 @@ public class ResultMessageHandler extends MessageHelper {
             }
         });
 
-        viewModel.getDialogResult().h(lifecycleOwner, new Observer<BaseViewModel.Message>() {
+        viewModel.getDialogResult().observe(lifecycleOwner, new Observer<BaseViewModel.Message>() {
             @Override
             public void onChanged(BaseViewModel.Message message) {
 
@@ -49,7 +49,7 @@ public class ResultMessageHandler extends MessageHelper {
             }
         });
 
-        viewModel.getDismissLiveData().h(lifecycleOwner, new Observer<Integer>() {
+        viewModel.getDismissLiveData().observe(lifecycleOwner, new Observer<Integer>() {
             @Override
             public void onChanged(Integer dismissType) {
                 // The dismiss type is not acted on here

@@ -1,0 +1,84 @@
+package base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+
+import app.mvvm.ui.MessageHelper;
+import app.mvvm.ui.ResultMessageHandler;
+import viewmodel.BaseViewModel;
+
+/**
+ * Base of the data-bound screens. onCreate inflates getLayoutId() through data binding, gets the
+ * view model of getViewModelClass() (variable 3 of every binding) and runs the hooks in the order
+ * initData, initView, initListener, observeLiveData, all before onCreate returns.
+ */
+public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBinding> extends AppCompatActivity {
+
+    /** The binding variable id that holds the screen's view model. */
+    public static final int VIEW_MODEL_VARIABLE = 3;
+
+    public VM viewModel;
+    public B binding;
+    /** Shows the view model's info, error and dialog results, and the screen's own toasts. */
+    public MessageHelper messageHelper;
+
+    private final LifecycleProvider<Lifecycle.Event> lifecycleProvider =
+            AndroidLifecycle.createLifecycleProvider(this);
+
+    public abstract int getLayoutId();
+
+    public abstract Class<? extends VM> getViewModelClass();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        viewModel = new ViewModelProvider(this).get(getViewModelClass());
+        binding.setVariable(VIEW_MODEL_VARIABLE, viewModel);
+        binding.setLifecycleOwner(this);
+
+        messageHelper = new ResultMessageHandler(this);
+        if (viewModel instanceof BaseViewModel) {
+            messageHelper.observe((BaseViewModel) viewModel, this);
+        }
+
+        initData();
+        initView();
+        initListener();
+        observeLiveData();
+    }
+
+    /** Reads the intent and seeds the view model. */
+    public void initData() {
+    }
+
+    /** Sets up the views; the binding and view model exist. */
+    public void initView() {
+    }
+
+    /** Sets the click listeners. */
+    public void initListener() {
+    }
+
+    /** Observes the view model's LiveData; runs after initView. */
+    public void observeLiveData() {
+    }
+
+    /**
+     * Ends an Observable, Flowable, Single, Maybe or Completable (through compose) at the lifecycle
+     * event that matches the one it was subscribed in (onCreate to onDestroy and so on).
+     */
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return lifecycleProvider.bindToLifecycle();
+    }
+}
