@@ -15,17 +15,16 @@ import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import app.mvvm.ui.MessageHelper;
 import app.mvvm.ui.ResultMessageHandler;
+import resources.BindingIds;
 import viewmodel.BaseViewModel;
 
 /**
  * Base of the data-bound screens. onCreate inflates getLayoutId() through data binding, gets the
- * view model of getViewModelClass() (variable 3 of every binding) and runs the hooks in the order
- * initData, initView, initListener, observeLiveData, all before onCreate returns.
+ * view model of getViewModelClass() (binding variable BindingIds.lifecycleOwner) and runs the
+ * hooks in the order initData, initView, initListener, observeLiveData, all before onCreate
+ * returns.
  */
 public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBinding> extends AppCompatActivity {
-
-    /** The binding variable id that holds the screen's view model. */
-    public static final int VIEW_MODEL_VARIABLE = 3;
 
     public VM viewModel;
     public B binding;
@@ -44,7 +43,7 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBindi
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = new ViewModelProvider(this).get(getViewModelClass());
-        binding.setVariable(VIEW_MODEL_VARIABLE, viewModel);
+        binding.setVariable(BindingIds.lifecycleOwner, viewModel);
         binding.setLifecycleOwner(this);
 
         messageHelper = new ResultMessageHandler(this);

@@ -17,6 +17,7 @@ import app.mvvm.ui.MessageHelper;
 import app.mvvm.ui.RecyclerViewController;
 import app.mvvm.ui.ResultMessageHandler;
 import app.resources2.ResourceIds;
+import resources.BindingIds;
 
 /**
  * A page showing a BaseListViewModel's list. The view model belongs to the fragment, so two pages
@@ -48,7 +49,7 @@ public abstract class BaseListFragment<T, B extends ViewDataBinding> extends Fra
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewModel = new ViewModelProvider(this).get(getViewModelClass());
-        binding.setVariable(BaseActivity.VIEW_MODEL_VARIABLE, viewModel);
+        binding.setVariable(BindingIds.lifecycleOwner, viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
