@@ -1,23 +1,11 @@
-// Stand-in for the AMap location SDK's AMapLocationClient (a device): it only starts and stops.
+// Stand-in for the AMap location SDK's AMapLocationClient (a location device). The app only keeps
+// a field of this type and stops it if set; nothing constructs one, so there is nothing to stop.
 package com.amap.api.location;
 
-import android.content.Context;
-
 public class AMapLocationClient {
-    private boolean started;
-
-    public AMapLocationClient(Context context) {
-    }
-
-    public void startLocation() {
-        started = true;
-    }
-
     public void stopLocation() {
-        started = false;
     }
 
     public void onDestroy() {
-        started = false;
     }
 }

@@ -30,11 +30,6 @@ public class Marker {
         return position;
     }
 
-    public void setPosition(LatLng position) {
-        this.position = position;
-        pixels = null;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }

@@ -16,10 +16,6 @@ public class DistrictItem {
         this.center = center;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public LatLonPoint getCenter() {
         return center;
     }

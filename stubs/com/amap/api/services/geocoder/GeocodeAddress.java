@@ -12,10 +12,6 @@ public class GeocodeAddress {
         this.point = point;
     }
 
-    public String getFormatAddress() {
-        return formatAddress;
-    }
-
     public LatLonPoint getLatLonPoint() {
         return point;
     }

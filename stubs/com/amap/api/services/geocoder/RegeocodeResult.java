@@ -7,8 +7,4 @@ public class RegeocodeResult {
     public RegeocodeResult(RegeocodeAddress address) {
         this.address = address;
     }
-
-    public RegeocodeAddress getRegeocodeAddress() {
-        return address;
-    }
 }

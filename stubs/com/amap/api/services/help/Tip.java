@@ -35,14 +35,6 @@ public class Tip implements Parcelable {
         return address;
     }
 
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getAdcode() {
-        return adcode;
-    }
-
     public LatLonPoint getPoint() {
         return point;
     }

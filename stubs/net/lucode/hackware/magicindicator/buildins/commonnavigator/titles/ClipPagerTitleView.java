@@ -19,10 +19,6 @@ public class ClipPagerTitleView extends TextView implements IPagerTitleView {
         setPadding(padding, 0, padding, 0);
     }
 
-    public void setText(String text) {
-        super.setText(text);
-    }
-
     @Override
     public void setTextColor(int color) {
         textColor = color;
