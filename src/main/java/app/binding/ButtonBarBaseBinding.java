@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import buttonbar.ButtonViewModel;
+import settings.ButtonViewModel;
 
 /**
  * Holds the views of a layout with two buttons, title/subtitle/footer text and a toolbar, plus its

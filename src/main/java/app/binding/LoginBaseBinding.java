@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.login.LoginViewModel;
+import login.LoginViewModel;
 import net.lorbeno.libmvvm.widget.PasswordEditText;
 
 /**
@@ -37,7 +37,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     /**
      * Stored by the subclass's setter.
      */
-    public LoginViewModel mViewModel;
+    public LoginViewModel viewModel;
     /**
      * Parameter order must match the slots the subclass passes. The two Guidelines or the two
      * TextViews can be swapped without a compile error.

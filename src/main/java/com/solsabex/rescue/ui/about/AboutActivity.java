@@ -5,13 +5,15 @@ import base.BaseActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+
 import app.binding.BaseLogoBinding;
 
 import com.solsabex.rescue.R;
 
-import aboutviewmodel.AboutViewModel;
+import about.AboutViewModel;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import util.ViewUtil;
 
@@ -38,7 +40,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, BaseLogoBinding>
         // An empty version name leaves the value unset rather than showing a bare "V". For
         // example, "1.2.0" is shown as "V1.2.0".
         if (!TextUtils.isEmpty(version)) {
-            viewModel.version.n("V" + version);
+            viewModel.brand.setValue("V" + version);
         }
     }
 
@@ -46,16 +48,16 @@ public class AboutActivity extends BaseActivity<AboutViewModel, BaseLogoBinding>
     public void initView() {
         super.initView();
 
-        h_2.j0(this).n(false).c0(R.color.white).e0(true).K(true).M(16).C();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(16).init();
 
         setSupportActionBar(binding.toolbar);
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // 设置默认的返回按键
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -7,18 +7,22 @@ import android.net.Uri;
 import android.widget.CompoundButton;
 
 import com.amap.api.location.AMapLocationClient;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.solsabex.rescue.R;
 
 import location.PickedLocation;
 import agreement.AgreementViewModel;
-import f8.q_2;
-import h5.h_2;
-import j7.c_2;
-import j7.e_2;
-import logging.LogUtil;
-import m7.d_2;
+import log.LogUtil;
 import util.ViewUtil;
 import app.binding.AgreementFormBaseBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +49,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
     @Override
     public void initData() {
         super.initData();
-        viewModel.verifyCodeText.n(getString(R.string.get_verify_code));
+        viewModel.title.setValue(getString(R.string.get_verify_code));
         // Cache clearing starts on every form load, right after the verify-code label is given its
         // initial text.
         clearCache();
@@ -61,35 +65,35 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
         binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreementChecked);
         // All three click chains below pass the same 500 ms argument and are bound to the activity
         // lifecycle. Their error consumers only log, so a failure never reaches the user.
-        p5.a_2.a(binding.companyScaleText).V(500, TimeUnit.MILLISECONDS).k(bindLifecycle()).P(new d_2<q_2>() {
+        RxView.clicks(binding.companyScaleText).throttleFirst(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(new Consumer<Unit>() {
             @Override
-            public void accept(q_2 clickEvent) throws Throwable {
+            public void accept(Unit clickEvent) throws Throwable {
                 showScalePicker();
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 LogUtil.logError(throwable);
             }
         });
         // Both agreement labels open the same terms page.
-        p5.a_2.a(binding.agreementOneText).V(500, TimeUnit.MILLISECONDS).k(bindLifecycle()).P(new d_2<q_2>() {
+        RxView.clicks(binding.agreementOneText).throttleFirst(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(new Consumer<Unit>() {
             @Override
-            public void accept(q_2 clickEvent) throws Throwable {
+            public void accept(Unit clickEvent) throws Throwable {
                 openTermsPage();
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 LogUtil.logError(throwable);
             }
         });
-        p5.a_2.a(binding.agreementTwoText).V(500, TimeUnit.MILLISECONDS).k(bindLifecycle()).P(new d_2<q_2>() {
+        RxView.clicks(binding.agreementTwoText).throttleFirst(500, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(new Consumer<Unit>() {
             @Override
-            public void accept(q_2 clickEvent) throws Throwable {
+            public void accept(Unit clickEvent) throws Throwable {
                 openTermsPage();
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 LogUtil.logError(throwable);
@@ -100,7 +104,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
     @Override
     public void initView() {
         super.initView();
-        h_2.j0(this).C();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -125,17 +129,17 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
     public final void clearCache() {
         // The work runs inside the emitter callback and then signals completion. The chain is
         // bound to the activity lifecycle.
-        j7.b_2.e(new e_2() {
+        Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void a(c_2 emitter) throws Throwable {
+            public void subscribe(CompletableEmitter emitter) throws Throwable {
                 d7.a_2.c(CompanyRequestActivity.this).b();
                 emitter.onComplete();
             }
-        }).j(d8.a_2.b()).g(i7.b_2.c()).d(bindLifecycle()).h();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe();
     }
 
     private void onAgreementChecked(CompoundButton buttonView, boolean isChecked) {
-        viewModel.agreeChecked.n(isChecked);
+        viewModel.agreed.setValue(isChecked);
     }
 
     public final void pickLocation() {
@@ -144,7 +148,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
             public void onPicked(PickedLocation location) {
                // A null pick leaves the current location text unchanged.
                if (location != null) {
-                   viewModel.locationText.n(location.getAddress());
+                   viewModel.orgTag.setValue(location.getAddress());
                }
             }
         });
@@ -164,7 +168,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
                 if (selectedItems != null && !selectedItems.isEmpty()) {
                     // indexOf returns the first equal entry, so duplicate labels in scale_level
                     // collapse to the lower index.
-                    viewModel.scaleIndex.n(scales.indexOf(selectedItems.get(0)));
+                    viewModel.scaleIndex.setValue(scales.indexOf(selectedItems.get(0)));
                     binding.companyScaleText.setText(selectedItems.get(0));
                 }
             }

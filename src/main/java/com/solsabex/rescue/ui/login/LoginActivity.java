@@ -16,7 +16,7 @@ import com.solsabex.rescue.R;
 import com.solsabex.rescue.RescueApp;
 import com.solsabex.rescue.ui.home.HomeActivity;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import login.LoginViewModel;
 
@@ -49,13 +49,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBaseBinding
     @Override
     public void initView() {
         super.initView();
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         RescueApp.getInstance().initSdks();
     }
 

@@ -17,11 +17,11 @@ import com.solsabex.rescue.RescueApp;
 import com.solsabex.rescue.ui.about.AboutActivity;
 import com.solsabex.rescue.ui.term.TermActivity;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import f8.q_2;
+import kotlin.Unit;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -29,15 +29,15 @@ import log.LogUtil;
 
 import settings.ButtonViewModel;
 
-import p5.a_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import util.ViewUtil;
 
 import java.util.concurrent.TimeUnit;
 
-import app.binding.ButtonBarBaseBinding;
+import app.binding.ActivitySettingBinding;
 
-public class SettingActivity extends BaseActivity<ButtonViewModel, ButtonBarBaseBinding> {
+public class SettingActivity extends BaseActivity<ButtonViewModel, ActivitySettingBinding> {
 
     @Override
     public int getLayoutId() {
@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity<ButtonViewModel, ButtonBarBase
         // "1.2.0" is shown as "V1.2.0".
         String versionName = ViewUtil.getVersionName(this);
         if (!TextUtils.isEmpty(versionName)) {
-            viewModel.versionName.n("V" + versionName);
+            viewModel.versionName.setValue("V" + versionName);
         }
     }
 
@@ -82,12 +82,12 @@ public class SettingActivity extends BaseActivity<ButtonViewModel, ButtonBarBase
         });
 
         // Errors on the click stream are only logged and never shown to the user.
-        a_2.a(binding.itemTerm)
-                .V(500L, TimeUnit.MILLISECONDS)
-                .k(bindToLifecycle())
-                .P(new Consumer<q_2>() {
+        RxView.clicks(binding.itemTerm)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(q_2 voidT) throws Throwable {
+                    public void accept(Unit voidT) throws Throwable {
                         openTermPage();
                     }
                 }, new Consumer<Throwable>() {
@@ -97,12 +97,12 @@ public class SettingActivity extends BaseActivity<ButtonViewModel, ButtonBarBase
                     }
                 });
 
-        a_2.a(binding.itemAbout)
-                .V(500L, TimeUnit.MILLISECONDS)
-                .k(bindToLifecycle())
-                .P(new Consumer<q_2>() {
+        RxView.clicks(binding.itemAbout)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(q_2 voidT) throws Throwable {
+                    public void accept(Unit voidT) throws Throwable {
                         openAboutPage();
                     }
                 }, new Consumer<Throwable>() {
@@ -112,12 +112,12 @@ public class SettingActivity extends BaseActivity<ButtonViewModel, ButtonBarBase
                     }
                 });
 
-        a_2.a(binding.itemDeleteAccount)
-                .V(500L, TimeUnit.MILLISECONDS)
-                .k(bindToLifecycle())
-                .P(new Consumer<q_2>() {
+        RxView.clicks(binding.itemDeleteAccount)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(q_2 voidT) throws Throwable {
+                    public void accept(Unit voidT) throws Throwable {
                         showDeleteAccountDialog();
                     }
                 }, new Consumer<Throwable>() {
@@ -132,21 +132,21 @@ public class SettingActivity extends BaseActivity<ButtonViewModel, ButtonBarBase
     public void initView() {
         super.initView();
 
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity<ButtonViewModel, ButtonBarBase
     }
 
     public final void showDeleteAccountDialog() {
-        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(R.string.title_del_account)
                 .setMessage(R.string.msg_del_account)
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {

@@ -28,16 +28,16 @@ import com.solsabex.rescue.ui.home.HomeActivity;
 import com.solsabex.rescue.ui.login.LoginActivity;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import i7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j7.t_2;
+import io.reactivex.rxjava3.core.Single;
 
 import log.LogUtil;
 
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
     /**
      * Kept so that back can close the terms dialog instead of leaving the activity.
      */
-    public AlertDialogBuilder termDialog;
+    public AlertDialog termDialog;
 
     @Override
     public int getLayoutId() {
@@ -151,8 +151,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
         // INTERNET is granted at install when it is declared, so this normally goes straight to
         // checkLogin. A false result leaves the splash waiting with no further step.
         permsHelper.request("android.permission.INTERNET")
-                .k(bindToLifecycle())
-                .P(new Consumer<Boolean>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Throwable {
                         if (result) {
@@ -171,10 +171,10 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
     public void initView() {
         super.initView();
 
-        h_2.j0(this)
-                .c0(R.color.white)
-                .e0(true)
-                .C();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -224,9 +224,9 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
         // it navigates at once.
         long currentTime = System.currentTimeMillis();
         if (currentTime - startTime < 1000) {
-            timerDisposable = t_2.l(1000 - (currentTime - startTime), TimeUnit.MILLISECONDS)
-                    .e(b_2.c())
-                    .f(new Consumer<Long>() {
+            timerDisposable = Single.timer(1000 - (currentTime - startTime), TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Throwable {
                             navigateToHome();
@@ -417,7 +417,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
         // raw tags.
         contentText.setText(Html.fromHtml(getString(R.string.term_content)));
 
-        termDialog = new AlertDialogBuilder.Builder(this)
+        termDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.rule_description)
                 .setView(contentView)
                 .setCancelable(false)

@@ -1,0 +1,9 @@
+package privacy;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Terms page; the text and buttons come from the layout.
+ */
+public class PrivacyViewModel extends BaseViewModel {
+}

@@ -1,0 +1,42 @@
+// Stand-in for the JPush SDK entry point (cn.jpush.android.api.JPushInterface): init gives this
+// install a registration id kept in the app's private prefs; no push server is contacted.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public class JPushInterface {
+    /** Action of the broadcast that carries a custom message or a notification to the app's receiver. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+
+    private static boolean debugMode;
+    private static int latestNotificationNumber = Integer.MAX_VALUE;
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+
+    public static void init(Context context) {
+        SharedPreferences prefs = prefs(context);
+        if (prefs.getString("registrationId", null) == null) {
+            prefs.edit().putString("registrationId", UUID.randomUUID().toString().replace("-", "").substring(0, 18)).apply();
+        }
+    }
+
+    public static void setLatestNotificationNumber(Context context, int maxNum) {
+        latestNotificationNumber = maxNum;
+    }
+
+    /** Empty until init has run, as with the real SDK before registration. */
+    public static String getRegistrationID(Context context) {
+        return prefs(context).getString("registrationId", "");
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("jpush_standin", Context.MODE_PRIVATE);
+    }
+}
