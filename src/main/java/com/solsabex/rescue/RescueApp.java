@@ -13,7 +13,7 @@ import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 
-import util.LogUtil;
+import log.LogUtil;
 
 import engine.PictureSelectorEngineImpl;
 

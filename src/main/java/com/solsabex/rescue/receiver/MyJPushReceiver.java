@@ -9,27 +9,27 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import h9.b_2;
+import bus.RxBus;
 
 import log.LogUtil;
 
-import y4.f_2;
-import y4.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class MyJPushReceiver extends JPushMessageReceiver {
 
     /**
      * Returns true only when the text parses into a DriverInfo and is passed on. Empty text, or a
-     * t_2 thrown while parsing, returns false so the caller falls back to default handling.
+     * JsonSyntaxException thrown while parsing, returns false so the caller falls back to default handling.
      */
     public final boolean dispatchMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            f_2 parser = new f_2();
+            Gson parser = new Gson();
             try {
-                DriverInfo driverInfo = parser.i(message, DriverInfo.class);
-                b_2.a().b(driverInfo);
+                DriverInfo driverInfo = parser.fromJson(message, DriverInfo.class);
+                RxBus.getDefault().post(driverInfo);
                 return true;
-            } catch (t_2 e) {
+            } catch (JsonSyntaxException e) {
                 LogUtil.error(e);
             }
         }

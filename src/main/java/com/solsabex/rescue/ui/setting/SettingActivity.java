@@ -62,8 +62,8 @@ public class SettingActivity extends BaseActivity<ButtonViewModel, ActivitySetti
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void observeLiveData() {
+        super.observeLiveData();
 
         viewModel.getSettingsSaved().observe(this, new Observer<Boolean>() {
             @Override

@@ -95,8 +95,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void observeLiveData() {
+        super.observeLiveData();
 
         viewModel.getLoginSuccess().observe(this, new Observer<Boolean>() {
             @Override
@@ -266,9 +266,9 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
                     viewModel.oneKeyLogin(content, regId);
                 } else if (code != 6002) {
                     if (code == 2016) {
-                        tipHelper.showToastRes(R.string.error_network_not_support);
+                        messageHelper.showToastRes(R.string.error_network_not_support);
                     } else {
-                        tipHelper.showToastRes(R.string.error_one_step_login);
+                        messageHelper.showToastRes(R.string.error_one_step_login);
                     }
                 }
             }
