@@ -3,6 +3,8 @@ package agreement;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.rescue.api.RescueRepository;
@@ -41,7 +43,7 @@ public class AgreementViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        showInfoRes(R.string.msg_verify_code_sent);
+                        showErrorRes(R.string.msg_verify_code_sent);
                     } else {
                         showError(result.getMsg());
                     }
@@ -65,11 +67,21 @@ public class AgreementViewModel extends BaseViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result.isSuccess()) {
-                            showInfoRes(R.string.msg_cooperation_sent);
+                            showErrorRes(R.string.msg_cooperation_sent);
                         } else {
                             showError(result.getMsg());
                         }
                     }, throwable -> showErrorRes(R.string.error_network)));
         }
+    }
+
+    /** Ends this model's running requests when the screen it is bound to is destroyed. */
+    public void bindLifecycle(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner source) {
+                disposables.clear();
+            }
+        });
     }
 }

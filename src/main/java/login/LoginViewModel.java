@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.rescue.LoginSession;
@@ -51,5 +53,15 @@ public class LoginViewModel extends BaseViewModel {
                         showError(result.getMsg());
                     }
                 }, throwable -> showErrorRes(R.string.error_login)));
+    }
+
+    /** Ends this model's running requests when the screen it is bound to is destroyed. */
+    public void bindLifecycle(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner source) {
+                disposables.clear();
+            }
+        });
     }
 }

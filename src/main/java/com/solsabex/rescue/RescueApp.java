@@ -54,7 +54,8 @@ public class RescueApp extends Application implements IApp {
         return facId;
     }
 
-    public long getUserId() {
+    // Context already has a getUserId() (the Android user), so the login's id has its own name.
+    public long getLoginUserId() {
         return userId;
     }
 

@@ -13,6 +13,7 @@ import com.solsabex.rescue.R;
 
 import location.PickedLocation;
 import agreement.AgreementViewModel;
+import db.DbHelper;
 import log.LogUtil;
 import util.ViewUtil;
 import app.binding.AgreementFormBaseBinding;
@@ -58,7 +59,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.observe(this);
+        viewModel.bindLifecycle(this);
         // Tapping the label text opens the location picker. A picked address only affects
         // locationText.
         binding.labelText.setOnClickListener((v) -> pickLocation());
@@ -132,7 +133,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
         Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Throwable {
-                d7.a_2.c(CompanyRequestActivity.this).b();
+                DbHelper.getInstance(CompanyRequestActivity.this).clear();
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe();
@@ -158,12 +159,12 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
         List<String> scales = new ArrayList<>();
         Collections.addAll(scales, getResources().getStringArray(R.array.scale_level));
         Integer idx = viewModel.scaleIndex.getValue();
-        // Only indices 1 through size-1 preselect an entry. Null, 0, negative or past-the-end
-        // values pass null, so the first scale is never shown as preselected.
-        ViewUtil.showListPicker(CompanyRequestActivity.this, R.string.title_select_scale, scales, idx==null||idx<=0||idx>=scales.size()?null:scales.get(idx), new ViewUtil.ListCallback<String>(){
+        // Indices 0 through size-1 preselect their entry. Null, negative or past-the-end values
+        // pass null, so nothing is preselected.
+        ViewUtil.showPicker(CompanyRequestActivity.this, R.string.title_select_scale, scales, idx==null||idx<0||idx>=scales.size()?null:scales.get(idx), new ViewUtil.OnSelectListener<String>(){
 
             @Override
-            public void onSelected(List<String> selectedItems) {
+            public void onSelect(List<String> selectedItems) {
                 // A null or empty selection leaves both the stored index and the label unchanged.
                 if (selectedItems != null && !selectedItems.isEmpty()) {
                     // indexOf returns the first equal entry, so duplicate labels in scale_level
