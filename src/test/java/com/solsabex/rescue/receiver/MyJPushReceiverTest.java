@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.rescue.DriverInfo;
 
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MyJPushReceiverTest {
 
     private static void push(String extra, String text) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
                 .addCategory(app.getPackageName())
                 .setPackage(app.getPackageName())

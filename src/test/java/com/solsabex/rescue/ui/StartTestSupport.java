@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.rescue.LoginSession;
 import app.rescue.api.RescueRepository;
@@ -33,7 +33,7 @@ public final class StartTestSupport {
      */
     public static Application prepare(boolean agreed) throws Exception {
         RescueServer.start();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         prefs().edit().putBoolean("agree", agreed).apply();
         if (agreed) {
@@ -44,7 +44,7 @@ public final class StartTestSupport {
     }
 
     public static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** Logs in through the repository and saves the session as a former start of the app left it. */
