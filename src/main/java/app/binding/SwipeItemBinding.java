@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.rescue.LinkMan;
 import app.linkman.LinkManListViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import base.BaseListViewModel;
-import binding.CarBindingAdapter;
-import callback.OnClickListener;
+import carbinding.CarBindingAdapter;
+import callback.ClickHandler;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.lihang.ShadowLayout;
@@ -25,7 +25,7 @@ import com.solsabex.rescue.widget.BeveLabelView;
  * Binds a swipe row from a LinkMan item: phone, name and a default label. It also sets two click
  * listeners that forward to the presenter.
  */
-public class SwipeItemBinding extends ItemBaseBinding implements OnClickListener.ClickCallback {
+public class SwipeItemBinding extends ItemBaseBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -78,8 +78,8 @@ public class SwipeItemBinding extends ItemBaseBinding implements OnClickListener
         this.title.setTag((Object) null);
         setRootTag(root);
         // Source ids pick the branch in onClick. Id 1 is the row click and id 2 is the icon click.
-        this.mCallback9 = new OnClickListener(this, 2);
-        this.mCallback8 = new OnClickListener(this, 1);
+        this.mCallback9 = new ClickHandler(this, 2);
+        this.mCallback8 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -197,9 +197,9 @@ public class SwipeItemBinding extends ItemBaseBinding implements OnClickListener
             this.mboundView5.setOnClickListener(this.mCallback9);
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.mboundView2, phone);
+            TextViewBindingAdapter.setText(this.mboundView2, phone);
             CarBindingAdapter.setDefaultLabel(this.mboundView3, aBoolean);
-            BindingAdapters.setText(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 }
