@@ -22,6 +22,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -58,9 +59,11 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AlertDialog dialog = splash.termDialog;
         assertTrue(dialog.isShowing());
-        assertEquals(splash.getString(R.string.rule_description), shadowOf(dialog).getTitle().toString());
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(splash.getString(R.string.rule_description), title.getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true, 0);
 
         assertTrue(prefs().getBoolean("agree", false));
         assertTrue(RescueApp.getInstance().initialized);
@@ -77,7 +80,7 @@ public class SplashActivityTest {
         prepare(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.termDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(splash.isFinishing());
+        assertTrue(waitFor(splash::isFinishing, 1000));
         assertFalse(prefs().getBoolean("agree", false));
         assertFalse(RescueApp.getInstance().initialized);
     }
