@@ -98,11 +98,10 @@ public class SplashActivityTest {
     public void savedTokenOpensHomeOnceAfterOneSecond() throws Exception {
         prepare(true);
         savedSession("demo", "demo123");
-        long start = System.currentTimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent home = nextStarted(splash, 5000);
         assertNotNull(home);
-        assertTrue(System.currentTimeMillis() - start >= 1000);
+        assertTrue(System.currentTimeMillis() - splash.startTime >= 1000);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertNull(nextStarted(splash, 1500));
