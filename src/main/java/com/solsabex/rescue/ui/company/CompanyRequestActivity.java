@@ -61,7 +61,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
         super.initListener();
         viewModel.bindLifecycle(this);
         // Tapping the label text opens the location picker. A picked address only affects
-        // locationText.
+        // orgTag, the city shown in labelText.
         binding.labelText.setOnClickListener((v) -> pickLocation());
         binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreementChecked);
         // All three click chains below pass the same 500 ms argument and are bound to the activity
