@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyRequestActivityTest {
 
-    private static boolean toast(CompanyRequestActivity activity, int res) throws InterruptedException {
-        return waitFor(() -> activity.getString(res).equals(ShadowToast.getTextOfLatestToast()), 5000);
+    private static void assertToast(CompanyRequestActivity activity, int res) throws InterruptedException {
+        waitFor(() -> activity.getString(res).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(activity.getString(res), ShadowToast.getTextOfLatestToast());
     }
 
     private static void pickFirst() {
@@ -41,7 +42,7 @@ public class CompanyRequestActivityTest {
         company.binding.nameEdit.setText("王五");
         company.binding.contactEdit.setText("13512345678");
         company.binding.submitText.performClick();
-        assertTrue(toast(company, R.string.msg_verify_code_sent));
+        assertToast(company, R.string.msg_verify_code_sent);
 
         company.binding.labelText.performClick();
         pickFirst();
@@ -55,7 +56,7 @@ public class CompanyRequestActivityTest {
         assertTrue(company.binding.confirmButton.isEnabled());
 
         company.binding.confirmButton.performClick();
-        assertTrue(toast(company, R.string.msg_cooperation_sent));
+        assertToast(company, R.string.msg_cooperation_sent);
     }
 
     @Test
@@ -65,6 +66,6 @@ public class CompanyRequestActivityTest {
         company.binding.agreeCheckBox.setChecked(true);
         waitFor(() -> true, 0);
         company.binding.confirmButton.performClick();
-        assertTrue(toast(company, R.string.error_empty_contact_name));
+        assertToast(company, R.string.error_empty_contact_name);
     }
 }
