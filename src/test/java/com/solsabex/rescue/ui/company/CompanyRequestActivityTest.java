@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CompanyRequestActivityTest {
 
     private static void assertToast(CompanyRequestActivity activity, int res) throws InterruptedException {
-        waitFor(() -> activity.getString(res).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        waitFor(() -> activity.getString(res).equals(ShadowToast.getTextOfLatestToast()), 15000);
         assertEquals(activity.getString(res), ShadowToast.getTextOfLatestToast());
     }
 

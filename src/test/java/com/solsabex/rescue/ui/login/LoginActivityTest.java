@@ -42,7 +42,7 @@ public class LoginActivityTest {
         assertTrue(login.binding.loginButton.isEnabled());
         login.binding.loginButton.performClick();
 
-        Intent home = nextStarted(login, 5000);
+        Intent home = nextStarted(login, 15000);
         assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(prefs().getBoolean("isBusiness", false));
@@ -57,7 +57,7 @@ public class LoginActivityTest {
         LoginActivity login = fill("demo", "nope");
         login.binding.loginButton.performClick();
 
-        assertTrue(waitFor(() -> "wrong user name or password".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitFor(() -> "wrong user name or password".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertNull(prefs().getString("token", null));

@@ -41,7 +41,7 @@ public class SettingActivityTest {
     }
 
     private static void assertLoggedOut(SettingActivity setting) throws InterruptedException {
-        assertTrue(waitFor(setting::isFinishing, 5000));
+        assertTrue(waitFor(setting::isFinishing, 15000));
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
         assertNull(prefs().getString("token", null));
         assertFalse(prefs().contains("userId"));

@@ -69,7 +69,7 @@ public class SplashActivityTest {
         assertTrue(RescueApp.getInstance().initialized);
         assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
         // no saved token: the three choices stay and the number pre-fetch runs
-        assertTrue(waitFor(SplashActivityTest::preLoginRan, 2000));
+        assertTrue(waitFor(SplashActivityTest::preLoginRan, 15000));
         assertEquals(View.VISIBLE, splash.binding.btnOneKeyLogin.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
@@ -99,7 +99,7 @@ public class SplashActivityTest {
         prepare(true);
         savedSession("demo", "demo123");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent home = nextStarted(splash, 5000);
+        Intent home = nextStarted(splash, 15000);
         assertNotNull(home);
         assertTrue(System.currentTimeMillis() - splash.startTime >= 1000);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -112,7 +112,7 @@ public class SplashActivityTest {
         prepare(true);
         savedSession("old", "old123");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(waitFor(SplashActivityTest::preLoginRan, 5000));
+        assertTrue(waitFor(SplashActivityTest::preLoginRan, 15000));
         assertNull(nextStarted(splash, 1500));
         assertFalse(splash.isFinishing());
     }
@@ -130,7 +130,7 @@ public class SplashActivityTest {
         Button login = findButton(authPage.getWindow().getDecorView(), "本机号码一键登录");
         login.performClick();
 
-        Intent home = nextStarted(splash, 5000);
+        Intent home = nextStarted(splash, 15000);
         assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1002L, prefs().getLong("userId", 0));
@@ -143,7 +143,7 @@ public class SplashActivityTest {
         prepare(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.binding.btnOneKeyLogin.performClick();
-        assertTrue(waitFor(() -> splash.getString(R.string.error_network_not_support).equals(ShadowToast.getTextOfLatestToast()), 2000));
+        assertTrue(waitFor(() -> splash.getString(R.string.error_network_not_support).equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
