@@ -1,7 +1,7 @@
 // Stand-in for IndexableRecyclerView's IndexableLayout (not served): a RecyclerView that lists the
-// adapter's entries sorted and grouped under A-Z index titles (taken from the first letter of each
-// entry's index field; other characters go under "#"), with an index bar on the right that scrolls
-// to a letter and a centred overlay showing the touched letter.
+// adapter's entries sorted and grouped under A-Z index titles (the first letter of each entry's
+// index field, or its pinyin initial for a Chinese character; others go under "#"), with an index
+// bar on the right that scrolls to a letter and an overlay showing the touched letter.
 package me.yokeyword.indexablerv;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -83,13 +84,31 @@ public class IndexableLayout extends FrameLayout {
         overlay.setLayoutParams(lp);
     }
 
+    /** First characters of the pinyin initials A..Z (no I, U, V), in Chinese collation order. */
+    private static final String PINYIN_BOUNDS = "阿芭擦搭蛾发噶哈击喀垃妈拿哦啪期然撒塌挖昔压匝";
+    private static final String PINYIN_LETTERS = "ABCDEFGHJKLMNOPQRSTWXYZ";
+
     static String indexOf(IndexableEntity entity) {
         String field = entity.getFieldIndexBy();
         if (field == null || field.isEmpty()) {
             return "#";
         }
         char c = Character.toUpperCase(field.charAt(0));
-        return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+        if (c >= 'A' && c <= 'Z') {
+            return String.valueOf(c);
+        }
+        if (Character.UnicodeScript.of(c) != Character.UnicodeScript.HAN) {
+            return "#";
+        }
+        // a Chinese character goes under the initial of its pinyin
+        Collator collator = Collator.getInstance(Locale.CHINA);
+        String index = "#";
+        for (int i = 0; i < PINYIN_BOUNDS.length(); i++) {
+            if (collator.compare(String.valueOf(PINYIN_BOUNDS.charAt(i)), String.valueOf(c)) <= 0) {
+                index = String.valueOf(PINYIN_LETTERS.charAt(i));
+            }
+        }
+        return index;
     }
 
     private void rebuild() {
@@ -102,8 +121,8 @@ public class IndexableLayout extends FrameLayout {
             if (c != 0 || compareMode == MODE_FAST) {
                 return c;
             }
-            return String.valueOf(a.getFieldIndexBy()).toUpperCase(Locale.ROOT)
-                    .compareTo(String.valueOf(b.getFieldIndexBy()).toUpperCase(Locale.ROOT));
+            return Collator.getInstance(Locale.CHINA).compare(String.valueOf(a.getFieldIndexBy()),
+                    String.valueOf(b.getFieldIndexBy()));
         });
         String last = null;
         for (IndexableEntity e : sorted) {

@@ -9,9 +9,10 @@ import app.rescue.api.RescueRepository;
 
 import com.solsabex.rescue.R;
 
-import util.LiveEvent;
+import event.LiveEvent;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import viewmodel.BaseViewModel;
 
@@ -36,9 +37,9 @@ public class LinkManAddViewModel extends BaseViewModel {
         // A successful result emits true once on saveResult. A failed result shows the server
         // message, and a thrown error shows the generic save error instead.
         addDisposable(RescueRepository.getInstance().saveAddress(linkMan.getValue())
-                .F(d8.a_2.b())
-                .v(AndroidSchedulers.mainThread())
-                .B(voidApiResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(voidApiResult -> {
                     if (voidApiResult.isSuccess()) {
                         // LiveData.setValue may only be called on the main thread.
                         saveResult.setValue(true);

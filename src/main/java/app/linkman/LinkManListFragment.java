@@ -15,7 +15,7 @@ import com.solsabex.rescue.ui.linkman.LinkManAddActivity;
 
 import dialog.AlertDialogBuilder;
 
-import viewmodel.BaseListViewModel;
+import base.BaseListViewModel;
 
 /**
  * Lists contacts filtered by the distinguish value fixed at construction.
@@ -48,7 +48,7 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
         super.pushDistinguish();
         LinkManListViewModel viewModel = getViewModel(LinkManListViewModel.class);
         if (viewModel != null) {
-            viewModel.linkManType.n(distinguish);
+            viewModel.linkManType.setValue(distinguish);
         }
     }
 
@@ -56,9 +56,9 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
     public void observeViewModel() {
         super.observeViewModel();
         // The add event's value is ignored. A null contact opens the editor for a new entry.
-        viewModel.getAddEvent().h(this, open -> openEditor(null));
-        viewModel.getDeleteEvent().h(this, this::showDeleteDialog);
-        viewModel.getEditEvent().h(this, this::openEditor);
+        viewModel.getAddEvent().observe(this, open -> openEditor(null));
+        viewModel.getDeleteEvent().observe(this, this::showDeleteDialog);
+        viewModel.getEditEvent().observe(this, this::openEditor);
     }
 
     @Override

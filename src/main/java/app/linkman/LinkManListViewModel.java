@@ -7,13 +7,13 @@ import app.rescue.api.RescueRepository;
 
 import com.solsabex.rescue.R;
 
-import data.DataSource;
+import datasource.DataSource;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j7.i_2;
-
-import viewmodel.BaseListViewModel;
+import base.BaseListViewModel;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class LinkManListViewModel extends BaseListViewModel<LinkMan> {
     }
 
     @Override
-    public i_2<? extends DataSource<List<LinkMan>>> requestPage(int page, int pageSize) {
+    public Flowable<? extends DataSource<List<LinkMan>>> requestPage(int page, int pageSize) {
         return RescueRepository.getInstance()
                 .getAddresses(linkManType.getValue(),true);
     }
@@ -41,9 +41,9 @@ public class LinkManListViewModel extends BaseListViewModel<LinkMan> {
     public void deleteLinkMan(LinkMan linkMan) {
         addDisposable(RescueRepository.getInstance()
                 .removeAddress(linkMan)
-                .F(d8.a_2.b())
-                .v(AndroidSchedulers.mainThread())
-                .B(voidApiResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(voidApiResult -> {
                     if (voidApiResult.isSuccess()) {
                         refresh();
                     } else {

@@ -3,10 +3,13 @@ package com.solsabex.rescue.ui.car;
 import base.BaseActivity;
 
 import android.content.Intent;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.MenuItem;
 
-import androidx.lifecycle.r_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Observer;
 
 import app.binding.BaseCarInfoBinding;
 
@@ -18,21 +21,19 @@ import app.rescue.api.RescueRepository;
 
 import com.solsabex.rescue.R;
 
-import d8.a_2;
+import car.CarAddViewModel;
 
-import carviewmodel.CarAddViewModel;
+import com.gyf.immersionbar.ImmersionBar;
 
-import h5.h_2;
-
-import i7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import log.LogUtil;
-
-import m7.d_2;
 
 import util.ViewUtil;
 
@@ -57,7 +58,7 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
 
         // Seeds the car only when the view model holds none, so an existing value is not replaced
         // by the intent.
-        if (viewModel.carInfo.e() == null) {
+        if (viewModel.carInfo.getValue() == null) {
             UserCar userCar = null;
             Intent intent = getIntent();
             if (intent != null) {
@@ -72,46 +73,63 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
                 binding.tvTitle.setText(R.string.edit_car);
             }
 
-            viewModel.carInfo.n(userCar);
+            viewModel.carInfo.setValue(userCar);
         }
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void observeLiveData() {
+        super.observeLiveData();
 
-        viewModel.getSelectBrandEvent().h(this, new r_2<Boolean>() {
+        viewModel.getSelectBrandEvent().observe(this, new Observer<Boolean>() {
             @Override
-            public void d(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 startBrandSelect();
             }
         });
 
-        viewModel.getCarTypesEvent().h(this, new r_2<List<CarType>>() {
+        viewModel.getCarTypesEvent().observe(this, new Observer<List<CarType>>() {
             @Override
-            public void d(List<CarType> carTypes) {
+            public void onChanged(List<CarType> carTypes) {
                 selectType(carTypes);
             }
         });
 
-        viewModel.getSelectPlateEvent().h(this, new r_2<Boolean>() {
+        viewModel.getSelectPlateEvent().observe(this, new Observer<Boolean>() {
             @Override
-            public void d(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 selectPlate();
             }
         });
 
         // Every change to carInfo re-checks whether saving is allowed.
-        viewModel.carInfo.h(this, new r_2<UserCar>() {
+        viewModel.carInfo.observe(this, new Observer<UserCar>() {
             @Override
-            public void d(UserCar userCar) {
+            public void onChanged(UserCar userCar) {
                 refreshSaveState();
             }
         });
 
-        viewModel.getSaveEvent().h(this, new r_2<Boolean>() {
+        // The plate number is written into carInfo's car in place, without an emission, so typing
+        // it re-checks whether saving is allowed as well.
+        binding.etPlateNumber.addTextChangedListener(new TextWatcher() {
             @Override
-            public void d(Boolean aBoolean) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshSaveState();
+            }
+        });
+
+        viewModel.getSaveEvent().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
                 saveCar();
             }
         });
@@ -121,16 +139,16 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
     public void initView() {
         super.initView();
 
-        h_2.j0(this).n(false).c0(R.color.white).e0(true).K(true).M(16).C();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(16).init();
 
         setSupportActionBar(binding.toolbar);
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // 设置默认的返回按键
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -140,12 +158,12 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
         // brand unchanged.
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             CarBrand carBrand = data.getParcelableExtra("carBrand");
-            UserCar userCar = viewModel.carInfo.e();
+            UserCar userCar = viewModel.carInfo.getValue();
             if (userCar != null) {
                 userCar.setBrand(carBrand);
                 // Posting the same instance again notifies observers, which refreshes the save
                 // button.
-                viewModel.carInfo.n(userCar);
+                viewModel.carInfo.setValue(userCar);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -175,7 +193,7 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
     }
 
     public final void selectPlate() {
-        UserCar userCar = viewModel.carInfo.e();
+        UserCar userCar = viewModel.carInfo.getValue();
         if (userCar == null) {
             return;
         }
@@ -194,14 +212,14 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
                         // current value.
                         if (selected != null && !selected.isEmpty()) {
                             userCar.setCarPlateName(selected.get(0));
-                            viewModel.carInfo.n(userCar);
+                            viewModel.carInfo.setValue(userCar);
                         }
                     }
                 });
     }
 
     public final void selectType(List<CarType> types) {
-        UserCar userCar = viewModel.carInfo.e();
+        UserCar userCar = viewModel.carInfo.getValue();
         if (userCar == null) {
             return;
         }
@@ -212,14 +230,14 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
                     public void onSelect(List<CarType> selected) {
                         if (selected != null && !selected.isEmpty()) {
                             userCar.setType(selected.get(0));
-                            viewModel.carInfo.n(userCar);
+                            viewModel.carInfo.setValue(userCar);
                         }
                     }
                 });
     }
 
     public final void saveCar() {
-        UserCar userCar = viewModel.carInfo.e();
+        UserCar userCar = viewModel.carInfo.getValue();
         if (userCar == null) {
             return;
         }
@@ -227,10 +245,10 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
         // On success the screen closes with RESULT_OK. A failed result shows the server message,
         // and a thrown error shows a fixed save-error text.
         RescueRepository.getInstance().saveCar(userCar)
-                .F(a_2.b())
-                .v(b_2.c())
-                .c(bindToLifecycle())
-                .B(new d_2<ApiResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<ApiResult<String>>() {
                     @Override
                     public void accept(ApiResult<String> result) throws Throwable {
                         if (result.isSuccess()) {
@@ -239,7 +257,7 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
                             messageHelper.showMessage(result.getMsg());
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.error(throwable);
@@ -252,7 +270,7 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
      * All four fields must be present; a missing car also disables the button.
      */
     public final void refreshSaveState() {
-        UserCar userCar = viewModel.carInfo.e();
+        UserCar userCar = viewModel.carInfo.getValue();
         boolean enabled = false;
         if (userCar != null
                 && (!TextUtils.isEmpty(userCar.getCarPlateName()))

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseSimpleActivity;
@@ -15,19 +17,18 @@ import app.rescue.api.RescueRepository;
 
 import com.solsabex.rescue.R;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import i7.b_2;
-
-import k7.a_2;
-import k7.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import log.LogUtil;
 
-import m7.d_2;
-
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.b_2.b_3;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 import adapter.CarBrandAdapter;
 
@@ -39,9 +40,9 @@ import java.util.List;
 public class CarBrandSelectActivity extends BaseSimpleActivity {
     public CarBrandAdapter adapter;
     /**
-     * Collects the request subscription; onDestroy calls g() on it.
+     * Collects the request subscription; onDestroy disposes it.
      */
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public final void finishWithBrand(CarBrand brand) {
         Intent intent = new Intent();
@@ -55,24 +56,24 @@ public class CarBrandSelectActivity extends BaseSimpleActivity {
      * logged, so the list stays empty.
      */
     public final void loadData() {
-        c_2 subscription = RescueRepository.getInstance().getCarBrands()
-                .F(d8.a_2.b())
-                .v(b_2.c())
-                .B(new d_2<ApiResult<List<CarBrand>>>() {
+        Disposable subscription = RescueRepository.getInstance().getCarBrands()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult<List<CarBrand>>>() {
                     @Override
                     public void accept(ApiResult<List<CarBrand>> result) throws Throwable {
                         if (result.isSuccess()) {
-                            adapter.n(result.getData());
+                            adapter.setDatas(result.getData());
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.error(throwable);
                     }
                 });
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -81,28 +82,28 @@ public class CarBrandSelectActivity extends BaseSimpleActivity {
 
         setContentView(R.layout.activity_car_brand_select);
 
-        h_2.j0(this).n(false).c0(R.color.white).e0(true).K(true).M(16).C();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(16).init();
 
         setSupportActionBar(findViewById(R.id.toolbar));
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // 设置默认的返回按键
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         IndexableLayout indexableLayout = findViewById(R.id.indexable_layout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter field must be set here, before p() and loadData use it.
+        // The adapter field must be set here, before setOnItemContentClickListener and loadData use it.
         indexableLayout.setAdapter(adapter = new CarBrandAdapter(this));
         indexableLayout.setCompareMode(0);
-        indexableLayout.t();
+        indexableLayout.setOverlayStyle_Center();
 
-        adapter.p(new b_3<CarBrand>() {
+        adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CarBrand>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, CarBrand entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, CarBrand entity) {
                 finishWithBrand(entity);
             }
         });
@@ -114,7 +115,7 @@ public class CarBrandSelectActivity extends BaseSimpleActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.g();
+        disposables.dispose();
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +20,11 @@ import com.solsabex.rescue.R;
 
 import dialog.AlertDialogBuilder;
 
-import carviewmodel.CarListItem;
+import carlist.CarListItem;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import viewmodel.BaseListViewModel;
+import base.BaseListViewModel;
 
 import java.util.List;
 
@@ -43,19 +44,19 @@ public class CarListActivity extends BaseListActivity<UserCar, BaseListToolbarBi
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void observeLiveData() {
+        super.observeLiveData();
 
-        viewModel.getAddEvent().h(this, new r_2<Boolean>() {
+        viewModel.getAddEvent().observe(this, new Observer<Boolean>() {
             @Override
-            public void d(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 openCarEditor(null);
             }
         });
 
-        viewModel.getListData().h(this, new r_2<List<UserCar>>() {
+        viewModel.getListData().observe(this, new Observer<List<UserCar>>() {
             @Override
-            public void d(List<UserCar> userCars) {
+            public void onChanged(List<UserCar> userCars) {
                 // Assumes the posted list is never null. The text shows only when the list is
                 // empty.
                 binding.tvEmpty.setVisibility(userCars.isEmpty() ? View.VISIBLE : View.GONE);
@@ -73,16 +74,16 @@ public class CarListActivity extends BaseListActivity<UserCar, BaseListToolbarBi
             });
         }
 
-        viewModel.getDeleteEvent().h(this, new r_2<UserCar>() {
+        viewModel.getDeleteEvent().observe(this, new Observer<UserCar>() {
             @Override
-            public void d(UserCar userCar) {
+            public void onChanged(UserCar userCar) {
                 showDeleteDialog(userCar);
             }
         });
 
-        viewModel.getEditEvent().h(this, new r_2<UserCar>() {
+        viewModel.getEditEvent().observe(this, new Observer<UserCar>() {
             @Override
-            public void d(UserCar userCar) {
+            public void onChanged(UserCar userCar) {
                 openCarEditor(userCar);
             }
         });
@@ -92,16 +93,16 @@ public class CarListActivity extends BaseListActivity<UserCar, BaseListToolbarBi
     public void initView() {
         super.initView();
 
-        h_2.j0(this).n(false).c0(R.color.white).e0(true).K(true).M(16).C();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(16).init();
 
         setSupportActionBar(binding.toolbar);
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // 设置默认的返回按键
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         binding.tvTitle.setText(R.string.title_my_car);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -24,9 +25,9 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import com.solsabex.rescue.R;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import evaluate.CarViewModel;
+import car.CarViewModel;
 
 import java.util.List;
 
@@ -87,20 +88,20 @@ public class EvaluateActivity extends BaseActivity<CarViewModel, ActivityBaseBin
     @Override
     public void initView() {
         super.initView();
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         setSupportActionBar(binding.toolbar);
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new DataBindingAdapter<>(R.layout.item_photo, viewModel.photos, viewModel);

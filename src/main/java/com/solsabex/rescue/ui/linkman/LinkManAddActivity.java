@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 
 import app.linkman.LinkManAddViewModel;
@@ -16,7 +17,7 @@ import app.rescue.LinkMan;
 
 import com.solsabex.rescue.R;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for adding a contact, or for editing one passed in as the "linkMan" extra.
@@ -76,20 +77,20 @@ public class LinkManAddActivity extends BaseActivity<LinkManAddViewModel, Person
     @Override
     public void initView() {
         super.initView();
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         setSupportActionBar(binding.toolbar);
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

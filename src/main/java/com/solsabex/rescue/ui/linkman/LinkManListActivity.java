@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -15,9 +17,14 @@ import app.linkman.LinkManListFragment;
 
 import com.solsabex.rescue.R;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import base.BaseSimpleActivity;
 
@@ -63,20 +70,20 @@ public class LinkManListActivity extends BaseSimpleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_link_man_list);
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         setSupportActionBar(findViewById(R.id.toolbar));
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.w(R.drawable.ic_back);
-            actionBar.t(true);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ViewPager2 viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new LinkManPagerAdapter(this));
@@ -84,22 +91,22 @@ public class LinkManListActivity extends BaseSimpleActivity {
         viewPager.setOffscreenPageLimit(tabTypes.length);
         // Swiping is off, so pages change only through the tab titles' click listeners.
         viewPager.setUserInputEnabled(false);
-        q9.a_2 commonNavigator = new q9.a_2(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.25f);
-        commonNavigator.setAdapter(new r9.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from tabTypes, while titles are read from tabTitles by the
                 // same index.
                 return tabTypes.length;
             }
 
             @Override
-            public r9.d_2 c(Context context, final int index) {
-                u9.a_2 commonPagerTitleView = new u9.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ClipPagerTitleView commonPagerTitleView = new ClipPagerTitleView(context);
                 commonPagerTitleView.setText(tabTitles[index]);
-                commonPagerTitleView.setTextColor(q0.c_2.b(context, R.color.primary_text));
-                commonPagerTitleView.setClipColor(q0.c_2.b(context, R.color.primary));
+                commonPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
+                commonPagerTitleView.setClipColor(ContextCompat.getColor(context, R.color.primary));
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -111,7 +118,7 @@ public class LinkManListActivity extends BaseSimpleActivity {
             }
 
             @Override
-            public r9.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });

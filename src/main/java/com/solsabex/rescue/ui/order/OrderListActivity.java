@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.SimpleActivity;
+import base.BaseSimpleActivity;
 
 import com.solsabex.rescue.R;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import order.OrderFragment;
 
@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
-public class OrderListActivity extends SimpleActivity {
+public class OrderListActivity extends BaseSimpleActivity {
     /**
      * tabIds and tabTitles are parallel arrays: entry i of one belongs to entry i of the other.
      * The tab count comes from tabIds while titles are read by the same index, so both must keep
@@ -50,13 +50,13 @@ public class OrderListActivity extends SimpleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_list);
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         Toolbar topToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(topToolbar);
         ActionBar actionbar = getSupportActionBar();

@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 
 import app.rescue.OrderInfo;
-import model.PayInfo;
+import app.rescue.WeChatPayInfo;
 import app.binding.AppBarBaseBinding;
 
 import com.solsabex.rescue.R;
@@ -19,9 +19,9 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import pay.OrderViewModel;
+import order.OrderViewModel;
 
 import bus.RxBus;
 
@@ -32,7 +32,7 @@ import log.LogUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Pay screen for an order. A PayInfo from the view model starts a WeChat payment, and a successful
+ * Pay screen for an order. A WeChatPayInfo from the view model starts a WeChat payment, and a successful
  * WeChat response closes the screen.
  */
 public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBinding> {
@@ -67,8 +67,8 @@ public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBindin
     }
 
     @Override
-    public void initEvent() {
-        super.initEvent();
+    public void observeLiveData() {
+        super.observeLiveData();
         // The cash option shows the pay dialog and the card option hides it.
         binding.cashOption.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,9 +85,9 @@ public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBindin
         });
 
         // Every new PayInfo emitted starts a fresh WeChat payment request.
-        viewModel.getPayInfo().observe(this, new Observer<PayInfo>() {
+        viewModel.getPayInfo().observe(this, new Observer<WeChatPayInfo>() {
             @Override
-            public void onChanged(PayInfo payInfo) {
+            public void onChanged(WeChatPayInfo payInfo) {
                 launchWeChatPay(payInfo);
             }
         });
@@ -95,7 +95,7 @@ public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBindin
         // or failed payments leave it open so the user can retry.
         RxBus.getDefault().toObservable(BaseResp.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycleProvider())
+                .compose(bindToLifecycle())
                 .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp baseResp) throws Throwable {
@@ -115,13 +115,13 @@ public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBindin
     @Override
     public void initView() {
         super.initView();
-        h_2.j0(this)
-                .n(false)
-                .c0(R.color.white)
-                .e0(true)
-                .K(true)
-                .M(16)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         setSupportActionBar(binding.toolbar);
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
@@ -133,7 +133,7 @@ public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBindin
     }
 
 
-    public final void launchWeChatPay(PayInfo payInfo) {
+    public final void launchWeChatPay(WeChatPayInfo payInfo) {
         PayReq request = new PayReq();
         request.appId = payInfo.getAppid();
         request.partnerId = payInfo.getPartnerid();
