@@ -21,11 +21,11 @@ public class LinkManListViewModel extends BaseListViewModel<LinkMan> {
     public final MutableLiveData<Integer> linkManType = new MutableLiveData<>();
 
     /**
-     * Loading more is always allowed.
+     * The contact list comes whole (requestPage ignores the page), so no further page is asked for.
      */
     @Override
     public boolean shouldLoadMore() {
-        return true;
+        return false;
     }
 
     @Override
