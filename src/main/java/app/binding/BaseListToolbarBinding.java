@@ -25,9 +25,9 @@ public abstract class BaseListToolbarBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     /**
-     * Typed as car.CarListItem and may be null until set.
+     * Typed as carlist.CarListItem and may be null until set.
      */
-    public car.CarListItem viewModel;
+    public carlist.CarListItem viewModel;
 
     public BaseListToolbarBinding(Object bindingComponent, View root, int localFieldCount
         , TextView tvEmpty, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout

@@ -19,7 +19,7 @@ public abstract class BaseSimpleListBinding extends ViewDataBinding {
     /**
      * May be null. The spinner then stays off and pulls are ignored.
      */
-    public list.SimpleListViewModel viewModel;
+    public app.orderlist.SimpleListViewModel viewModel;
 
     public BaseSimpleListBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView, SwipeRefreshLayout refreshLayout

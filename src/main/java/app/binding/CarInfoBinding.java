@@ -51,7 +51,7 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
             boolean realValue = CarInfoBinding.this.switchDefault.isChecked();
             car.CarAddViewModel viewModel = CarInfoBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData element = viewModel.userCar;
+                LiveData element = viewModel.carInfo;
                 if (element != null) {
                     app.rescue.UserCar itemElement = (app.rescue.UserCar) element.e();
                     if (itemElement != null) {
@@ -72,7 +72,7 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
             String realValue = h1.d_2.a(CarInfoBinding.this.etPlateNumber);
             car.CarAddViewModel viewModel = CarInfoBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData element = viewModel.userCar;
+                LiveData element = viewModel.carInfo;
                 if (element != null) {
                     app.rescue.UserCar itemElement = (app.rescue.UserCar) element.e();
                     if (itemElement != null) {
@@ -128,7 +128,7 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
         // rewrites all five bound views.
         boolean boolViewModelLiveItemDataValue = (dirtyFlags & 7) != 0;
         if (boolViewModelLiveItemDataValue) {
-            liveIemData = viewModel != null ? viewModel.userCar : null;
+            liveIemData = viewModel != null ? viewModel.carInfo : null;
             updateLiveDataRegistration(0, liveIemData);
             app.rescue.UserCar iemData = liveIemData != null ? (app.rescue.UserCar) liveIemData.e() : null;
             // With no UserCar, the views get the defaults declared above: null values and an

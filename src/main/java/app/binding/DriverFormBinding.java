@@ -267,7 +267,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements OnClickLis
         // 52 and 56 follow the same pattern with bits 2, 4 and 8.
         if ((dirtyFlags & 49) != 0) {
             if (viewModel != null) {
-                carData = viewModel.carData;
+                carData = viewModel.caseDetail;
             }
             // This is called even with null, so slot 0 always follows the current view model's
             // carData.

@@ -80,11 +80,11 @@ public class LabelPairBinding extends SimpleItemBaseBinding implements OnClickLi
     }
 
     /**
-     * A new model needs no view update, because onClick reads mPresenter at click time. Bit 0x1
+     * A new model needs no view update, because onClick reads item at click time. Bit 0x1
      * only keeps hasPendingBindings true until the next pass.
      */
     public void setItemModel(CarListItem ItemModel) {
-        this.mPresenter = ItemModel;
+        this.item = ItemModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,13 +99,13 @@ public class LabelPairBinding extends SimpleItemBaseBinding implements OnClickLi
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        BaseListViewModel presenter = mPresenter;
+        BaseListViewModel presenter = item;
         // XOR with false is just presenter != null, so a click before a model is set does nothing.
         boolean presenterJavaLangObjectNull = (false) ^ (presenter != null);
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onSimpleItemClick();
+            presenter.onEmptyViewClick();
         }
 
 

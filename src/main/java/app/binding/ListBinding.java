@@ -162,7 +162,7 @@ public class ListBinding extends BaseListBinding implements callback.RefreshDele
     public final void onClick(int viewId, View view) {
         app.linkman.LinkManListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onEmptyClick();
+            viewModel.onEmptyViewClick();
         }
     }
 

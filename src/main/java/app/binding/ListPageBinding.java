@@ -98,11 +98,11 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
      * pending. With no model the refresh is dropped. sourceId is ignored.
      */
     @Override
-    public final void onClickPrimary(int sourceId) {
+    public final void onRefresh(int sourceId) {
         BaseListViewModel baseListViewModel = this.viewModel;
         boolean isNull = (baseListViewModel != null);
         if (isNull) {
-            baseListViewModel.onRefresh();
+            baseListViewModel.refresh();
         }
     }
 

@@ -170,7 +170,7 @@ public class OrderBinding extends AppBarBaseBinding implements ClickHandler.Clic
 
                         if (viewModel != null) {
                             // read viewModel.checked
-                            checkedValue_1 = viewModel.checked;
+                            checkedValue_1 = viewModel.payDialogVisible;
                         }
                         // A missing checked LiveData or a null value counts as false. Then
                         // cashOption is unchecked and cardOption is checked, so exactly one option
@@ -207,7 +207,7 @@ public class OrderBinding extends AppBarBaseBinding implements ClickHandler.Clic
 
                         if (viewModel != null) {
                             // read viewModel.orderInfo
-                            orderInfoValue_2 = viewModel.orderInfo;
+                            orderInfoValue_2 = viewModel.feeInfo;
                         }
 
                         updateLiveDataRegistration(2, orderInfoValue_2);

@@ -145,7 +145,7 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
                     // read viewModel.item
                     LiveData viewModelItem = null;
                     if (viewModel != null) {
-                        viewModelItem = viewModel.item;
+                        viewModelItem = viewModel.linkMan;
                     }
                     updateLiveDataRegistration(0, viewModelItem);
 
@@ -230,7 +230,7 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
 
 
                 // read viewModel.item
-                viewModelItem = viewModel.item;
+                viewModelItem = viewModel.linkMan;
 
                 // viewModel.item != null
                 boolean viewModelItemJavaLangObjectNull = false;
@@ -285,7 +285,7 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
 
 
                 // read viewModel.item
-                viewModelItem = viewModel.item;
+                viewModelItem = viewModel.linkMan;
 
                 // viewModel.item != null
                 boolean viewModelItemJavaLangObjectNull = false;
@@ -340,7 +340,7 @@ public class PersonEditBinding extends PersonEditBaseBinding implements ClickHan
 
 
                 // read viewModel.item
-                viewModelItem = viewModel.item;
+                viewModelItem = viewModel.linkMan;
 
                 // viewModel.item != null
                 boolean viewModelItemJavaLangObjectNull = false;

@@ -118,7 +118,7 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setViewModel((list.SimpleListViewModel) variable);
+            setViewModel((app.orderlist.SimpleListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -132,7 +132,7 @@ public class SimpleListBinding extends BaseSimpleListBinding implements callback
         z();
     }
 
-    public void setViewModel(list.SimpleListViewModel viewModel) {
+    public void setViewModel(app.orderlist.SimpleListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

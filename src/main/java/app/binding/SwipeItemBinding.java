@@ -162,7 +162,7 @@ public class SwipeItemBinding extends ItemBaseBinding implements OnClickListener
                 presenter = this.presenter;
                 presenterJavaLangObjectNull = (false) ^ (presenter != null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onItemIconClick(item);
+                    presenter.onDeleteClick(item);
                     return;
                 }
                 return;
