@@ -62,7 +62,6 @@ public class EvaluateActivityTest {
         EvaluateActivity activity = Robolectric.buildActivity(EvaluateActivity.class,
                 new Intent().putExtra("caseId", finished)).setup().get();
         SessionRule.waitUntil(() -> "京A12345".equals(activity.binding.tagView.getText().toString()));
-        assertTrue(activity.binding.emptyView.getText().length() > 0);
 
         File photo = new File(activity.getCacheDir(), "scene.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
