@@ -13,7 +13,7 @@ import app.rescue.LinkMan;
 import com.solsabex.rescue.R;
 import com.solsabex.rescue.ui.linkman.LinkManAddActivity;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import base.BaseListViewModel;
 
@@ -99,7 +99,7 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
         if (linkMan == null)
             return;
         final String msg = String.format(getString(R.string.format_delete_linkman), linkMan.getName());
-        new AlertDialogBuilder.Builder(requireContext())
+        new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.title_delete_linkman)
                 .setMessage(msg)
                 .setCancelable(true)

@@ -9,6 +9,7 @@ import backend.RescueServer;
 
 import com.solsabex.rescue.RescueApp;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +27,11 @@ public final class SessionRule {
         app.setUserId(session.getUserId());
     }
 
-    /** Runs the main looper (Rx results, rebinds) until the condition holds. */
+    /** Runs the main looper (Rx results, rebinds, frames) until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -254,14 +254,14 @@ public class CarAddActivity extends BaseActivity<CarAddViewModel, BaseCarInfoBin
                         if (result.isSuccess()) {
                             finishWithResult();
                         } else {
-                            messageHelper.showMessage(result.getMsg());
+                            messageHelper.showWarning(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtil.error(throwable);
-                        messageHelper.showMessageRes(R.string.error_save_car);
+                        messageHelper.showWarningRes(R.string.error_save_car);
                     }
                 });
     }

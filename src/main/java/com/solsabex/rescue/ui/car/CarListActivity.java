@@ -18,7 +18,7 @@ import app.rescue.UserCar;
 
 import com.solsabex.rescue.R;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import carlist.CarListItem;
 
@@ -152,7 +152,7 @@ public class CarListActivity extends BaseListActivity<UserCar, BaseListToolbarBi
 
         // The format receives the plate prefix first, then the number.
         String msg = String.format(getString(R.string.format_delete_car), userCar.getCarPlateName(), userCar.getCarPlateNumber());
-        new AlertDialogBuilder.Builder(CarListActivity.this)
+        new AlertDialog.Builder(CarListActivity.this)
                 .setTitle(R.string.title_delete_car)
                 .setMessage(msg)
                 .setCancelable(true)

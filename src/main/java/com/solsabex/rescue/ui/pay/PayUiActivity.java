@@ -146,7 +146,7 @@ public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBindin
         // check that WeChat is installed.
         boolean bl = wxApi.sendReq(request);
         if (!bl) {
-            toastUtils.show(R.string.check_wechat_install);
+            messageHelper.showToastRes(R.string.check_wechat_install);
         }
     }
 

@@ -40,14 +40,14 @@ public class CarBrandSelectActivityTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.append(((TextView) list.getChildAt(i)).getText()).append(' ');
         }
-        // A 奥迪, B 宝马 本田 比亚迪, C 长城, D 大众, F 丰田, J 吉利
-        assertEquals("A 奥迪 B 宝马 本田 比亚迪 C 长城 D 大众 F 丰田 J 吉利 ", rows.toString());
+        // grouped by pinyin initial, in the server's order within a letter (compare mode 0)
+        assertEquals("A 奥迪 B 宝马 比亚迪 本田 C 长城 D 大众 F 丰田 J 吉利 ", rows.toString());
 
-        list.getChildAt(3).performClick();
+        list.getChildAt(4).performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         CarBrand brand = shadow.getResultIntent().getParcelableExtra("carBrand");
-        assertEquals("本田", brand.getBrandName());
-        assertEquals(7, brand.getId());
+        assertEquals("比亚迪", brand.getBrandName());
+        assertEquals(3, brand.getId());
     }
 }

@@ -21,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +42,10 @@ public class EvaluateActivityTest {
     }
 
     /** Taps the empty slot and answers the served PictureSelector's gallery with one photo. */
-    private static void pickPhoto(EvaluateActivity activity, File photo) {
+    private static void pickPhoto(EvaluateActivity activity, File photo) throws InterruptedException {
         RecyclerView grid = activity.binding.recyclerView;
+        // PictureSelector opens at most once in 800 ms of the wall clock
+        Thread.sleep(900);
         cell(grid, activity.viewModel.photos.size() - 1).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
@@ -64,9 +68,7 @@ public class EvaluateActivityTest {
         SessionRule.waitUntil(() -> "京A12345".equals(activity.binding.tagView.getText().toString()));
 
         File photo = new File(activity.getCacheDir(), "scene.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         pickPhoto(activity, photo);
         assertEquals(2, activity.viewModel.photos.size());
         // the remove mark takes it out again

@@ -40,7 +40,7 @@ public class OrderListActivityTest {
     public void eachTabListsItsStatusAndPullReloads() throws Exception {
         SessionRule.login("bob", "bob123");
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        SessionRule.waitUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 7);
+        SessionRule.waitUntil(() -> tab(activity, 6) != null);
         OrderFragment all = tab(activity, 0);
         SessionRule.waitUntil(() -> shown(all).size() == 2);
         for (int i = 1; i < OrderListActivity.tabIds.length; i++) {

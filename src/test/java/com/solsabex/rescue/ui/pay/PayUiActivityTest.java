@@ -2,6 +2,7 @@ package com.solsabex.rescue.ui.pay;
 
 import android.content.Intent;
 
+import app.binding.OrderBinding;
 import app.rescue.OrderInfo;
 import app.rescue.api.RescueRepository;
 
@@ -28,7 +29,7 @@ public class PayUiActivityTest {
 
         PayUiActivity activity = Robolectric.buildActivity(PayUiActivity.class,
                 new Intent().putExtra("feeInfo", fee)).setup().get();
-        SessionRule.waitUntil(() -> "京A12345".equals(activity.binding.carNumberText.getText().toString()));
+        SessionRule.waitUntil(() -> "京A12345".equals(((OrderBinding) activity.binding).carNumberText.getText().toString()));
         assertFalse(activity.binding.cashText.getText().toString().isEmpty());
         assertEquals(true, activity.binding.cashOption.isChecked());
 
