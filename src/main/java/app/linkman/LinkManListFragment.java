@@ -2,6 +2,7 @@ package app.linkman;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +25,23 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
 
     public int distinguish;
 
+    /** For the fragment manager re-creating the page: distinguish comes back from the arguments. */
+    public LinkManListFragment() {
+        super();
+    }
+
     public LinkManListFragment(int distinguish){
         super();
         this.distinguish = distinguish;
+        Bundle args = new Bundle();
+        args.putInt("distinguish", distinguish);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        distinguish = requireArguments().getInt("distinguish");
     }
 
     @Override
