@@ -102,7 +102,7 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
         BaseListViewModel baseListViewModel = this.viewModel;
         boolean isNull = (baseListViewModel != null);
         if (isNull) {
-            baseListViewModel.onRefresh();
+            baseListViewModel.refresh();
         }
     }
 

@@ -162,7 +162,7 @@ public class SwipeItemBinding extends ItemBaseBinding implements ClickHandler.Cl
                 presenter = this.presenter;
                 presenterJavaLangObjectNull = (false) ^ (presenter != null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onItemIconClick(item);
+                    presenter.onDeleteClick(item);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.linkman;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +14,9 @@ import app.rescue.LinkMan;
 import com.solsabex.rescue.R;
 import com.solsabex.rescue.ui.linkman.LinkManAddActivity;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import viewmodel.BaseListViewModel;
+import base.BaseListViewModel;
 
 /**
  * Lists contacts filtered by the distinguish value fixed at construction.
@@ -24,9 +25,23 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
 
     public int distinguish;
 
+    /** For the fragment manager re-creating the page: distinguish comes back from the arguments. */
+    public LinkManListFragment() {
+        super();
+    }
+
     public LinkManListFragment(int distinguish){
         super();
         this.distinguish = distinguish;
+        Bundle args = new Bundle();
+        args.putInt("distinguish", distinguish);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        distinguish = requireArguments().getInt("distinguish");
     }
 
     @Override
@@ -48,7 +63,7 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
         super.pushDistinguish();
         LinkManListViewModel viewModel = getViewModel(LinkManListViewModel.class);
         if (viewModel != null) {
-            viewModel.linkManType.n(distinguish);
+            viewModel.linkManType.setValue(distinguish);
         }
     }
 
@@ -56,9 +71,9 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
     public void observeViewModel() {
         super.observeViewModel();
         // The add event's value is ignored. A null contact opens the editor for a new entry.
-        viewModel.getAddEvent().h(this, open -> openEditor(null));
-        viewModel.getDeleteEvent().h(this, this::showDeleteDialog);
-        viewModel.getEditEvent().h(this, this::openEditor);
+        viewModel.getAddEvent().observe(this, open -> openEditor(null));
+        viewModel.getDeleteEvent().observe(this, this::showDeleteDialog);
+        viewModel.getEditEvent().observe(this, this::openEditor);
     }
 
     @Override
@@ -99,7 +114,7 @@ public class LinkManListFragment extends BaseListFragment<LinkMan, BaseListBindi
         if (linkMan == null)
             return;
         final String msg = String.format(getString(R.string.format_delete_linkman), linkMan.getName());
-        new AlertDialogBuilder.Builder(requireContext())
+        new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.title_delete_linkman)
                 .setMessage(msg)
                 .setCancelable(true)
