@@ -13,7 +13,7 @@ import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 
-import util.LogUtil;
+import log.LogUtil;
 
 import engine.PictureSelectorEngineImpl;
 
@@ -54,7 +54,8 @@ public class RescueApp extends Application implements IApp {
         return facId;
     }
 
-    public long getUserId() {
+    // Context already has a getUserId() (the Android user), so the login's id has its own name.
+    public long getLoginUserId() {
         return userId;
     }
 
