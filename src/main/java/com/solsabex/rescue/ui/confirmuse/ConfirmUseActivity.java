@@ -101,7 +101,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
         // WAIT_DRIVER_REACH or WORKING.
         viewModel.headerText.setValue(getString(R.string.confirm_use_car));
 
-        // When serviceItem.getValue() is non-null, no extra is read, not even orderInfo.
+        // When serviceItem.e() is non-null, no extra is read, not even orderInfo.
         if (viewModel.serviceItem.getValue() == null) {
             Intent intent = getIntent();
             ScorePoint serviceItem = intent.getParcelableExtra("serviceType");
