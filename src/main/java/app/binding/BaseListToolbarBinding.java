@@ -25,7 +25,7 @@ public abstract class BaseListToolbarBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     /**
-     * Typed as carlist.CarListItem and may be null until set.
+     * Typed as car.CarListItem and may be null until set.
      */
     public carlist.CarListItem viewModel;
 

@@ -80,7 +80,7 @@ public class LabelPairBinding extends SimpleItemBaseBinding implements ClickHand
     }
 
     /**
-     * A new model needs no view update, because onClick reads item at click time. Bit 0x1
+     * A new model needs no view update, because onClick reads mPresenter at click time. Bit 0x1
      * only keeps hasPendingBindings true until the next pass.
      */
     public void setItemModel(CarListItem ItemModel) {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import net.lorbeno.libmvvm.adapter.DataBindingAdapter;
 
-import engine.PictureSelectorEngineImpl;
+import engine.PhotoEngine;
 
 /**
  * Evaluation screen for one case. Its photos sit in a three-column grid, and empty slots are
@@ -154,7 +154,7 @@ public class EvaluateActivity extends BaseActivity<CarViewModel, ActivityBaseBin
     public final void openGallery2(WebUrl photo) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(new PictureSelectorEngineImpl().createEngine())
+                .imageEngine(PhotoEngine.create())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                 .isCompress(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -32,7 +32,7 @@ import log.LogUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Pay screen for an order. A WeChatPayInfo from the view model starts a WeChat payment, and a successful
+ * Pay screen for an order. A PayInfo from the view model starts a WeChat payment, and a successful
  * WeChat response closes the screen.
  */
 public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBinding> {
