@@ -62,6 +62,9 @@ public class LinkManListActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         SessionRule.waitUntil(() -> tab(activity, 1) != null && tab(activity, 2) != null);
         LinkManListFragment unloading = tab(activity, 2);
+        LinkManListFragment loading = tab(activity, 1);
+        SessionRule.waitUntil(() -> !Boolean.TRUE.equals(loading.viewModel.refreshing.getValue()));
+        int loadingCount = loading.listController.getAdapter().getData().size();
 
         // add to the second tab: an empty name is refused first
         unloading.binding.tvEmpty.performClick();
@@ -75,7 +78,7 @@ public class LinkManListActivityTest {
         SessionRule.waitUntil(editor::isFinishing);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         SessionRule.waitUntil(() -> unloading.listController.getAdapter().getData().size() == 1);
-        assertEquals(0, tab(activity, 1).listController.getAdapter().getData().size());
+        assertEquals(loadingCount, loading.listController.getAdapter().getData().size());
         SwipeItemBinding row = DataBindingUtil.getBinding(firstRow(unloading));
         SessionRule.waitUntil(() -> "王师傅".equals(row.title.getText().toString()));
         assertEquals("13511112222", row.mboundView2.getText().toString());
