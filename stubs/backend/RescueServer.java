@@ -38,8 +38,10 @@ public class RescueServer {
 
     public static final String HOST = "127.0.0.1";
     public static final int PORT = 18080;
-    /** RescueOrder.status texts; getCaseInfo's status filter is the index. */
+    /** RescueOrder.status texts. */
     static final String[] STATUS = {"", "待接单", "待出发", "已出发", "作业中", "待支付", "已完成", "已取消"};
+    /** getCaseInfo's status filter: the order list's tab ids (0 lists every case). */
+    static final String[] TAB_STATUS = {"", "已完成", "待接单", "待出发", "已出发", "作业中", "已取消"};
 
     private static HttpServer server;
 
@@ -301,7 +303,7 @@ public class RescueServer {
                     JsonObject c = e.getAsJsonObject();
                     String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.get("expectedRescueTime").getAsLong());
                     if ((f.get("serviceItem") == null || c.get("rescueType").getAsInt() == num(f, "serviceItem", 0))
-                            && (f.get("status") == null || c.get("status").getAsString().equals(STATUS[num(f, "status", 0)]))
+                            && (num(f, "status", 0) == 0 || c.get("status").getAsString().equals(TAB_STATUS[num(f, "status", 0)]))
                             && (f.get("startTime") == null || day.compareTo(f.get("startTime")) >= 0)
                             && (f.get("endTime") == null || day.compareTo(f.get("endTime")) <= 0)
                             && (f.get("search") == null || gson.toJson(c).contains(f.get("search")))) {

@@ -15,12 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
@@ -50,12 +47,11 @@ public class OrderListActivityTest {
         for (int i = 1; i < OrderListActivity.tabIds.length; i++) {
             OrderFragment status = tab(activity, i);
             SessionRule.waitUntil(() -> !Boolean.TRUE.equals(status.viewModel.refreshing.getValue()));
-            Set<String> statuses = new HashSet<>();
             for (RescueOrder order : shown(status)) {
-                statuses.add(order.getStatus());
+                assertEquals(OrderListActivity.tabTitles[i], order.getStatus());
             }
-            assertTrue(statuses.size() <= 1);
         }
+        assertEquals(1, shown(tab(activity, 1)).size());
 
         // a new case shows after a pull on the "all" tab
         assertEquals(200, RescueRepository.getInstance().submitOrder("Bob", "13700000003", "13", "1", "1",
