@@ -121,4 +121,21 @@ public class CarType implements Parcelable {
         dest.writeLong(updateDate);
         dest.writeInt(updateUserid);
     }
+
+    /** The shown name, as pickers list it. */
+    @Override
+    public String toString() {
+        return content;
+    }
+
+    /** One type per id, so a picker finds the current one in a fresh list. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CarType && ((CarType) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
