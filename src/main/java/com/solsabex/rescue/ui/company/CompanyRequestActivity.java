@@ -61,7 +61,7 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
         super.initListener();
         viewModel.bindLifecycle(this);
         // Tapping the label text opens the location picker. A picked address only affects
-        // orgTag, the city shown in labelText.
+        // locationText.
         binding.labelText.setOnClickListener((v) -> pickLocation());
         binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreementChecked);
         // All three click chains below pass the same 500 ms argument and are bound to the activity
@@ -159,9 +159,9 @@ public class CompanyRequestActivity extends BaseActivity<AgreementViewModel, Agr
         List<String> scales = new ArrayList<>();
         Collections.addAll(scales, getResources().getStringArray(R.array.scale_level));
         Integer idx = viewModel.scaleIndex.getValue();
-        // Indices 0 through size-1 preselect their entry. Null, negative or past-the-end values
-        // pass null, so nothing is preselected.
-        ViewUtil.showPicker(CompanyRequestActivity.this, R.string.title_select_scale, scales, idx==null||idx<0||idx>=scales.size()?null:scales.get(idx), new ViewUtil.OnSelectListener<String>(){
+        // Only indices 1 through size-1 preselect an entry. Null, 0, negative or past-the-end
+        // values pass null, so the first scale is never shown as preselected.
+        ViewUtil.showPicker(CompanyRequestActivity.this, R.string.title_select_scale, scales, idx==null||idx<=0||idx>=scales.size()?null:scales.get(idx), new ViewUtil.OnSelectListener<String>(){
 
             @Override
             public void onSelect(List<String> selectedItems) {
