@@ -43,7 +43,7 @@ public class AgreementViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        showErrorRes(R.string.msg_verify_code_sent);
+                        showInfoRes(R.string.msg_verify_code_sent);
                     } else {
                         showError(result.getMsg());
                     }
@@ -67,7 +67,7 @@ public class AgreementViewModel extends BaseViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result.isSuccess()) {
-                            showErrorRes(R.string.msg_cooperation_sent);
+                            showInfoRes(R.string.msg_cooperation_sent);
                         } else {
                             showError(result.getMsg());
                         }

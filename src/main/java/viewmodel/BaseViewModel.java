@@ -33,6 +33,11 @@ public class BaseViewModel extends ViewModel {
         errorResult.setValue(new Message(null, resId));
     }
 
+    /** Shown as a plain toast. */
+    public void showInfoRes(int resId) {
+        infoResult.setValue(new Message(null, resId));
+    }
+
     public LiveData<Message> getInfoResult() {
         return infoResult;
     }

@@ -9,7 +9,7 @@ import java.util.UUID;
 
 public class JPushInterface {
     /** Action of the broadcast that carries a custom message or a notification to the app's receiver. */
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
 
