@@ -43,15 +43,15 @@ public class OrderListActivityTest {
         SessionRule.waitUntil(() -> tab(activity, 6) != null);
         OrderFragment all = tab(activity, 0);
         SessionRule.waitUntil(() -> shown(all).size() == 2);
+        // a status tab asks getCaseInfo for its status only
         for (int i = 1; i < OrderListActivity.tabIds.length; i++) {
             OrderFragment status = tab(activity, i);
-            String title = OrderListActivity.tabTitles[i];
             SessionRule.waitUntil(() -> !Boolean.TRUE.equals(status.viewModel.refreshing.getValue()));
             for (RescueOrder order : shown(status)) {
-                assertEquals(title, order.getStatus());
+                assertEquals(OrderListActivity.tabTitles[i], order.getStatus());
             }
         }
-        SessionRule.waitUntil(() -> shown(tab(activity, 1)).size() == 1);
+        assertEquals(1, shown(tab(activity, 1)).size());
 
         // a new case shows after a pull on the "all" tab
         assertEquals(200, RescueRepository.getInstance().submitOrder("Bob", "13700000003", "13", "1", "1",
