@@ -123,8 +123,8 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
 
     public ConfirmUseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 17, (TextView) objArr[1], (EditText) objArr[29], (ImageView) objArr[53], (ImageView) objArr[11], (ImageView) objArr[42], (ImageView) objArr[47], (View) objArr[41], (View) objArr[43], (View) objArr[48], (View) objArr[46], (AppBarLayout) objArr[37], (ShadowLayout) objArr[26], (ShadowLayout) objArr[24], (ShadowLayout) objArr[6], (ShadowLayout) objArr[15], (ShadowLayout) objArr[2], (ShadowLayout) objArr[13], (MapView) objArr[39], (MaterialButton) objArr[21], (ImageButton) objArr[51], (ScrollView) objArr[52], (SlidingUpPanelLayout) objArr[0], (TextView) objArr[54], (TextView) objArr[55], (TextView) objArr[9], (TextView) objArr[12], (TextView) objArr[49], (TextView) objArr[50], (Toolbar) objArr[38], (TextView) objArr[16], (TextView) objArr[19], (TextView) objArr[18], (TextView) objArr[10], (TextView) objArr[17], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[45], (TextView) objArr[44], (View) objArr[40]);
-        // This pushes the etDetail text into viewModel.detailText. With no view model, or a null
-        // detailText, the edit is dropped and nothing is stored.
+        // This pushes the etDetail text into viewModel.carPlate. With no view model, or a null
+        // carPlate, the edit is dropped and nothing is stored.
         this.etDetailCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
