@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +33,7 @@ import com.solsabex.rescue.ui.home.HomeTestSupport;
 import com.solsabex.rescue.ui.pay.PayUiActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,7 +130,12 @@ public class ConfirmUseActivityTest {
         assertEquals(caseId, confirm.viewModel.orderInfo.getValue().getId());
         assertEquals(View.VISIBLE, binding.slWaitAccept.getVisibility());
         assertEquals(View.GONE, binding.slInit.getVisibility());
-        assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, binding.slidingLayout.getPanelState());
+        // the panel slides away: its animation runs as the clock goes on
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            binding.slidingLayout.computeScroll();
+            return binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN;
+        });
         boolean listed = false;
         for (RescueOrder order : RescueRepository.getInstance().getOrders().blockingFirst().getData()) {
             listed |= order.getId() == caseId;

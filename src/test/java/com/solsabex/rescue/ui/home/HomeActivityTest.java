@@ -74,8 +74,12 @@ public class HomeActivityTest {
         assertEquals(start.getFormatAddress(), ((TextView) home.binding.mapView.findViewById(R.id.tv_address)).getText().toString());
         assertEquals(start.getFormatAddress(), home.binding.dateView.getText().toString());
 
-        // panning to West Lake: the fixed marker now stands on it
-        home.aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(30.242865, 120.148755)));
+        // panning to West Lake: the fixed marker now stands on it (the marker keeps the pixel of the
+        // first camera stop, which the layout may since have moved off the centre)
+        LatLng marker = home.locationMarker.getPosition();
+        LatLng target = home.aMap.getCameraPosition().target;
+        home.aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(30.242865 + target.latitude - marker.latitude,
+                120.148755 + target.longitude - marker.longitude)));
         waitUntil(() -> home.viewModel.startAddress.getValue().getFormatAddress().endsWith("西湖"));
         assertEquals(30.242865, home.viewModel.startAddress.getValue().getLat(), 1e-5);
 

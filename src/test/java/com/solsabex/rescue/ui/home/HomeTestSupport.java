@@ -69,6 +69,8 @@ public final class HomeTestSupport {
     public static HomeActivity openHome() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> home.viewModel.startAddress.getValue() != null && home.viewModel.addressTabs.getValue() != null);
+        // the first fix stops the camera more than once: let the last lookup land before a test moves it
+        waitUntil(() -> home.geocodeDisposable.isDisposed());
         return home;
     }
 
