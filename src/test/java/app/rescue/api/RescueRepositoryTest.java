@@ -70,6 +70,15 @@ public class RescueRepositoryTest {
     }
 
     @Test
+    public void refusedOrderListKeepsTheServersCodeAndMessage() {
+        RescueApp.getInstance().setToken("tk-ended");
+        ApiResult<List<RescueOrder>> refused = repository.getOrders().blockingFirst();
+        assertEquals(401, refused.getCode());
+        assertFalse(refused.getMsg().isEmpty());
+        assertNull(refused.getData());
+    }
+
+    @Test
     public void savedCarComesBackInTheList() {
         logIn("alice", "alice123");
         CarType type = repository.getCarTypes().blockingFirst().getData().get(1);
