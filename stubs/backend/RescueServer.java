@@ -111,6 +111,7 @@ public class RescueServer {
                     str(given, "rescueAddress"), str(given, "desAddress"), given.get("workKm").getAsDouble(), 1);
             kase.addProperty("status", STATUS[given.get("status").getAsInt()]);
             kase.addProperty("expectedRescueTime", given.get("expectedRescueTime").getAsLong());
+            kase.add("driverName", given.get("driverName"));
         }
     }
 

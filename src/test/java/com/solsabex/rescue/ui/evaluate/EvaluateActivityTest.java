@@ -66,6 +66,7 @@ public class EvaluateActivityTest {
         EvaluateActivity activity = Robolectric.buildActivity(EvaluateActivity.class,
                 new Intent().putExtra("caseId", finished)).setup().get();
         SessionRule.waitUntil(() -> "京A12345".equals(activity.binding.tagView.getText().toString()));
+        assertTrue(activity.binding.emptyView.getText().toString(), activity.binding.emptyView.getText().toString().startsWith("王师傅"));
 
         File photo = new File(activity.getCacheDir(), "scene.jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
