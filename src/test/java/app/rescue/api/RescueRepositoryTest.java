@@ -18,6 +18,7 @@ import backend.RescueServer;
 
 import com.solsabex.rescue.RescueApp;
 import com.solsabex.rescue.database.RescueDB;
+import com.solsabex.rescue.ui.StartTestSupport;
 
 import exception.TokenMissingException;
 
@@ -40,16 +41,6 @@ public class RescueRepositoryTest {
         RescueDB.instance = null; // each test has a fresh application and data directory
     }
 
-    /** Logs in through the repository and keeps the session in RescueApp, as the login screens do. */
-    private LoginSession logIn(String name, String password) {
-        LoginSession session = repository.login(name, password).blockingFirst().getData();
-        RescueApp app = RescueApp.getInstance();
-        app.setToken(session.getToken());
-        app.setUserId(session.getUserId());
-        app.setFacId(session.getFacId());
-        return session;
-    }
-
     @Test
     public void loginChecksThePassword() {
         ApiResult<LoginSession> wrong = repository.login("demo", "nope").blockingFirst();
@@ -57,7 +48,7 @@ public class RescueRepositoryTest {
         assertEquals(401, wrong.getCode());
         assertNull(wrong.getData());
 
-        LoginSession session = logIn("demo", "demo123");
+        LoginSession session = StartTestSupport.savedSession("demo", "demo123");
         assertEquals(1001L, (long) session.getUserId());
         assertEquals(501L, (long) session.getFacId());
         assertFalse(session.getToken().isEmpty());
@@ -80,7 +71,7 @@ public class RescueRepositoryTest {
 
     @Test
     public void savedCarComesBackInTheList() {
-        logIn("alice", "alice123");
+        StartTestSupport.savedSession("alice", "alice123");
         CarType type = repository.getCarTypes().blockingFirst().getData().get(1);
         UserCar car = new UserCar();
         car.setCarPlateName("沪");
@@ -99,7 +90,7 @@ public class RescueRepositoryTest {
 
     @Test
     public void filledCacheAnswersWithoutTheNetwork() {
-        logIn("demo", "demo123");
+        StartTestSupport.savedSession("demo", "demo123");
         List<CarBrand> fromNetwork = repository.getCarBrands().blockingFirst().getData();
         assertEquals(8, fromNetwork.size());
         assertTrue(repository.logout().blockingFirst().isSuccess()); // the server ends the token
@@ -117,7 +108,7 @@ public class RescueRepositoryTest {
 
     @Test
     public void sentCaseIsListedAndCancelledOnce() {
-        logIn("demo", "demo123");
+        StartTestSupport.savedSession("demo", "demo123");
         CaseNotice notice = repository.submitOrder("Demo", "13800000001", "11", "01", "1", "京A00001", null,
                 "北京市", "北京市", "朝阳区", "建国路1号", 39.90, 116.40,
                 null, null, "北京市", "北京市", "东城区", "东三环2号", 39.95, 116.45).blockingFirst().getData();
@@ -137,7 +128,7 @@ public class RescueRepositoryTest {
 
     @Test
     public void feeFollowsTheKilometres() {
-        logIn("alice", "alice123");
+        StartTestSupport.savedSession("alice", "alice123");
         // start price 150 covers 10 km, then 6.5 per km; going there 2 per km
         PriceQuote cash = repository.getEstimatedPrice(5.0, 30.0, 4.0, 11, 1).blockingFirst().getData();
         assertEquals(290.0, cash.getXjresult(), 0.001);
@@ -145,7 +136,7 @@ public class RescueRepositoryTest {
         PriceQuote shared = repository.getEstimatedPrice(0.0, 10.0, 0.0, 17, 2).blockingFirst().getData();
         assertEquals(90.0, shared.getXjresult(), 0.001);
 
-        logIn("demo", "demo123"); // a business account is billed, not asked for cash
+        StartTestSupport.savedSession("demo", "demo123"); // a business account is billed, not asked for cash
         PriceQuote billed = repository.getEstimatedPrice(5.0, 30.0, 4.0, 11, 1).blockingFirst().getData();
         assertEquals(290.0, billed.getGzresult(), 0.001);
         assertNull(billed.getXjresult());

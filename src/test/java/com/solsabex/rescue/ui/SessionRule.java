@@ -2,12 +2,7 @@ package com.solsabex.rescue.ui;
 
 import android.os.Looper;
 
-import app.rescue.LoginSession;
-import app.rescue.api.RescueRepository;
-
 import backend.RescueServer;
-
-import com.solsabex.rescue.RescueApp;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -21,10 +16,7 @@ public final class SessionRule {
 
     public static void login(String user, String password) throws Exception {
         RescueServer.start();
-        LoginSession session = RescueRepository.getInstance().login(user, password).blockingFirst().getData();
-        RescueApp app = RescueApp.getInstance();
-        app.setToken(session.getToken());
-        app.setUserId(session.getUserId());
+        StartTestSupport.savedSession(user, password);
     }
 
     /** Runs the main looper (Rx results, rebinds, frames) until the condition holds. */

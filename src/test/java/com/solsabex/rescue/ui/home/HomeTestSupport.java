@@ -4,23 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 
 import app.binding.HomeMapBinding;
 import app.rescue.LoginSession;
 import app.rescue.ScorePoint;
-import app.rescue.api.RescueRepository;
 
 import backend.RescueServer;
 
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
-import com.solsabex.rescue.RescueApp;
 import com.solsabex.rescue.database.RescueDB;
+import com.solsabex.rescue.ui.StartTestSupport;
 import com.solsabex.rescue.ui.confirmuse.ConfirmUseActivity;
 
 import java.util.List;
@@ -44,18 +41,11 @@ public final class HomeTestSupport {
         RescueServer.start();
         RescueDB.instance = null;
         System.setProperty("amap.fix", FIX_LAT + "," + FIX_LNG);
-        LoginSession session = RescueRepository.getInstance().login(user, password).blockingFirst().getData();
-        RescueApp app = RescueApp.getInstance();
-        app.setToken(session.getToken());
-        app.setUserId(session.getUserId());
-        app.setFacId(session.getFacId());
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("token", session.getToken())
+        LoginSession session = StartTestSupport.savedSession(user, password);
+        StartTestSupport.prefs().edit()
                 .putString("photoUrl", session.getPhotoUrl())
                 .putString("loginName", session.getLoginName())
                 .putString("customName", session.getCustomName())
-                .putLong("facId", session.getFacId())
-                .putLong("userId", session.getUserId())
                 .putBoolean("isBusiness", true)
                 .putBoolean("agree", true)
                 .commit();
@@ -103,16 +93,8 @@ public final class HomeTestSupport {
 
     /** Runs the main looper (Rx results, rebinds) until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
+        if (!StartTestSupport.waitFor(condition, 15000)) {
+            throw new AssertionError("timed out");
         }
     }
 }
