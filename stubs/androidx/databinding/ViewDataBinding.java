@@ -56,10 +56,6 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /**
      * LiveData read by the layout is observed with this owner; without one it is read but not
      * observed. Pending bindings run when the owner starts.
@@ -129,15 +125,6 @@ public abstract class ViewDataBinding {
 
     /** Nothing observes a binding as an Observable here, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    /** Stops observing every LiveData the binding registered. */
-    public void unbind() {
-        for (LiveDataListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.stop();
-            }
-        }
     }
 
     /**

@@ -13,11 +13,8 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
 
-    private static boolean debugMode;
-    private static int latestNotificationNumber = Integer.MAX_VALUE;
-
+    /** The stand-in logs nothing either way. */
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
@@ -27,8 +24,8 @@ public class JPushInterface {
         }
     }
 
+    /** The stand-in shows no notifications, so there are none to limit. */
     public static void setLatestNotificationNumber(Context context, int maxNum) {
-        latestNotificationNumber = maxNum;
     }
 
     /** Empty until init has run, as with the real SDK before registration. */

@@ -1,11 +1,10 @@
-// Stand-in for the AMap SDK's AMap controller: keeps the camera, markers and listeners in memory.
+// Stand-in for the AMap SDK's AMap controller: keeps the camera and listeners in memory.
 // Camera moves end at once with onCameraChangeFinish. With my-location on, it delivers location
 // fixes from the setting "amap.fix" (system property "lat,lng") every style interval.
 package com.amap.api.maps;
 
 import android.graphics.Point;
 import android.location.Location;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +15,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class AMap {
     public interface OnCameraChangeListener {
@@ -43,7 +39,6 @@ public class AMap {
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private MyLocationStyle style = new MyLocationStyle();
     private OnCameraChangeListener cameraListener;
@@ -135,13 +130,10 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(this, options);
-        markers.add(marker);
-        return marker;
+        return new Marker(this, options);
     }
 
     public void clear() {
-        markers.clear();
         mapView.showInfoWindow(null);
     }
 
@@ -179,16 +171,5 @@ public class AMap {
     void destroy() {
         destroyed = true;
         handler.removeCallbacks(locate);
-    }
-
-    void save(Bundle out) {
-        out.putDoubleArray("amap.camera", new double[]{camera.target.latitude, camera.target.longitude, camera.zoom});
-    }
-
-    void restore(Bundle in) {
-        double[] saved = in == null ? null : in.getDoubleArray("amap.camera");
-        if (saved != null) {
-            camera = new CameraPosition(new LatLng(saved[0], saved[1]), (float) saved[2], 0f, 0f);
-        }
     }
 }

@@ -25,7 +25,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        getMap().restore(savedInstanceState);
     }
 
     public AMap getMap() {
@@ -54,9 +53,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        if (map != null) {
-            map.save(outState);
-        }
     }
 
     void showInfoWindow(View view) {

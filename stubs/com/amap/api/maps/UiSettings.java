@@ -1,15 +1,11 @@
-// Stand-in for the AMap SDK's UiSettings: remembers which built-in map controls are shown.
+// Stand-in for the AMap SDK's UiSettings: the map stand-in draws no built-in controls, so these
+// change nothing.
 package com.amap.api.maps;
 
 public class UiSettings {
-    private boolean myLocationButtonEnabled = true;
-    private boolean zoomControlsEnabled = true;
-
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 }

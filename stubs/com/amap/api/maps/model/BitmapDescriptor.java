@@ -1,14 +1,8 @@
-// Stand-in for the AMap SDK's BitmapDescriptor: a drawable resource or a drawn bitmap.
+// Stand-in for the AMap SDK's BitmapDescriptor: a marker's image. The map stand-in draws no
+// markers, so it holds nothing.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public class BitmapDescriptor {
-    private final int resourceId;
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(int resourceId, Bitmap bitmap) {
-        this.resourceId = resourceId;
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

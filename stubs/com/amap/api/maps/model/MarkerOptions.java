@@ -2,19 +2,14 @@
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    private float anchorU = 0.5f;
-    private float anchorV = 1f;
-    private BitmapDescriptor icon;
     private LatLng position;
 
+    /** The map stand-in draws no markers: anchor and icon change nothing. */
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -25,9 +20,5 @@ public class MarkerOptions {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -1,18 +1,15 @@
-// Stand-in for the AMap SDK's MyLocationStyle.
+// Stand-in for the AMap SDK's MyLocationStyle: only the interval between location fixes counts;
+// the map stand-in draws no location icon.
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    private BitmapDescriptor icon;
-    private int type = 1;
     private long interval = 1000;
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MyLocationStyle myLocationType(int type) {
-        this.type = type;
         return this;
     }
 
