@@ -5,7 +5,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // by name: the app mapper compiles only once every binding class it names exists
-        addMapper("com.solsabex.rescue");
+        addMapper(new com.solsabex.rescue.DataBinderMapperImpl());
     }
 }
