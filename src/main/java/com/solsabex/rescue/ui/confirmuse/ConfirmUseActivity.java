@@ -263,6 +263,9 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
         if (driverInfo.getStatus() != 1 && driverInfo.getStatus() != 2) {
             return;
         }
+        if (driverInfo.getLatitude() == null || driverInfo.getLongitude() == null) {
+            return;
+        }
         MarkerOptions startOptions = new MarkerOptions()
                 .anchor(0.5f, 1).position(new LatLng(driverInfo.getLatitude(), driverInfo.getLongitude()))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.car_in_car));

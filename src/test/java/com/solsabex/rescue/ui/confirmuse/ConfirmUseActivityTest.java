@@ -198,6 +198,11 @@ public class ConfirmUseActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700001111", dial.getDataString());
 
+        // an update without a position keeps the screen following later ones
+        DriverInfo noPosition = new DriverInfo();
+        noPosition.setStatus(2);
+        RxBus.getDefault().post(noPosition);
+
         DriverInfo working = new DriverInfo();
         working.setStatus(3);
         RxBus.getDefault().post(working);

@@ -121,6 +121,10 @@ public class HomeActivityTest {
         assertEquals(home.viewModel.startTime.getValue(), confirm.getSerializableExtra("startTime"));
         assertTrue(confirm.getBooleanExtra("scheduleFlag", false));
         assertEquals(roadside.getId(), ((ScorePoint) confirm.getParcelableExtra("serviceType")).getId());
+
+        // back on the now tab, no scheduled time goes on with a request
+        ((View) ((CommonNavigator) home.binding.pageIndicator.getNavigator()).getPagerTitleView(0)).performClick();
+        assertEquals(null, home.viewModel.startTime.getValue());
     }
 
     @Test

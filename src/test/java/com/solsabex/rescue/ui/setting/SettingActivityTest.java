@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -35,8 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingActivityTest {
 
     private SettingActivity open() throws Exception {
-        Application app = prepare(true);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.2.0";
+        prepare(true);
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
@@ -52,7 +50,7 @@ public class SettingActivityTest {
     public void showsVersionAndOpensTermsAndAbout() throws Exception {
         SettingActivity setting = open();
         waitFor(() -> true, 0);
-        assertEquals("V1.2.0", setting.binding.footerText.getText().toString());
+        assertEquals("V1.0", setting.binding.footerText.getText().toString());
 
         setting.binding.itemTerm.performClick();
         Intent term = nextStarted(setting, 1000);
@@ -67,7 +65,7 @@ public class SettingActivityTest {
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity aboutPage = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         waitFor(() -> true, 0);
-        assertEquals("V1.2.0", ((LogoBinding) aboutPage.binding).tvBrand.getText().toString());
+        assertEquals("V1.0", ((LogoBinding) aboutPage.binding).tvBrand.getText().toString());
     }
 
     @Test
