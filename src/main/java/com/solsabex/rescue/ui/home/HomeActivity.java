@@ -231,7 +231,9 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                         // Index 0 is the "now" tab and index 1 the "scheduled" tab. Only the
                         // second sets scheduleFlag.
                         viewModel.scheduleFlag.setValue(index == 1);
-                        if (index == 0) viewModel.startTime.setValue(null);
+                        if (index == 0) {
+                            viewModel.startTime.setValue(null);
+                        }
                         binding.pageIndicator.onPageScrollStateChanged(2);
                         binding.pageIndicator.onPageSelected(index);
                         binding.pageIndicator.onPageScrolled(index, 0, 0);
