@@ -110,6 +110,10 @@ public class BaseListActivityTest {
         list.layout(0, 0, 480, 800);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("battery", ((TextView) list.getChildAt(1)).getText().toString());
+        // a removed row that the list no longer holds changes nothing
+        activity.listController.removeItem("tow");
+        activity.listController.removeItem("tow");
+        assertEquals(1, list.getAdapter().getItemCount());
 
         controller.pause().stop();
         assertTrue(!activity.tickSubscription.isDisposed());

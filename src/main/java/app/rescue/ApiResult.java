@@ -55,7 +55,7 @@ public class ApiResult<T> implements DataSource<T> {
     }
 
     public boolean isSuccess() {
-        return code == 200;
+        return getCode() == 200;
     }
 
     public void setCode(Integer code) {

@@ -163,9 +163,12 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
     }
 
     public final void removeItem(T item) {
-        // The item is found with equals on T, and the first match is removed.
+        // The item is found with equals on T, and the first match is removed; an item not in the
+        // list changes nothing.
         int position = adapter.getData().indexOf(item);
-        adapter.remove(position);
+        if (position >= 0) {
+            adapter.remove(position);
+        }
     }
 
     public void setItems(List<T> items) {

@@ -352,7 +352,7 @@ public class RescueRepository {
                 .map(new Function<ApiResult<List<ScorePoint>>, ApiResult<List<ScorePoint>>>() {
                     @Override
                     public ApiResult<List<ScorePoint>> apply(ApiResult<List<ScorePoint>> result) throws Throwable {
-                        if (result.isSuccess()) {
+                        if (result.isSuccess() && result.getData() != null) {
                             List<ScorePoint> filtered = new ArrayList<>();
                             //过滤一下，最终只显示这些项
                             String[] shownTypes = new String[]{
@@ -378,7 +378,7 @@ public class RescueRepository {
                             }
                             result = ApiResult.success(filtered);
                         }
-                        // Failed results pass through unfiltered.
+                        // Failed results, and a success without data, pass through unfiltered.
                         return result;
                     }
                 })

@@ -16,6 +16,7 @@ import app.rescue.UserCar;
 
 import backend.RescueServer;
 
+import com.google.gson.Gson;
 import com.solsabex.rescue.RescueApp;
 import com.solsabex.rescue.database.RescueDB;
 import com.solsabex.rescue.ui.StartTestSupport;
@@ -67,6 +68,8 @@ public class RescueRepositoryTest {
         assertEquals(401, refused.getCode());
         assertFalse(refused.getMsg().isEmpty());
         assertNull(refused.getData());
+        // a reply without a code, as the converter parses it, is no success either
+        assertFalse(new Gson().fromJson("{\"msg\":\"busy\"}", ApiResult.class).isSuccess());
     }
 
     @Test

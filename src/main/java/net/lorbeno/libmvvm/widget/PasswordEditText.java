@@ -183,5 +183,6 @@ public class PasswordEditText extends AppCompatEditText {
 
   public void setUseStrikeThrough(boolean useStrikeThrough) {
     this.useStrikeThrough = useStrikeThrough;
+    refreshIcon();
   }
 }

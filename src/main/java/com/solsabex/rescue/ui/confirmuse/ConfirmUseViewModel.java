@@ -189,9 +189,9 @@ public class ConfirmUseViewModel extends BaseViewModel {
     }
 
     /**
-     * Checks run in a fixed order: service item, car type, plate, contact name, contact phone. A
-     * missing service item returns silently. Every later check shows the prompt for the first
-     * missing field and stops.
+     * Checks run in a fixed order: service item, car type, plate, contact name, contact phone,
+     * rescue address. A missing service item returns silently. Every later check shows the prompt
+     * for the first missing field and stops.
      */
     public void submitCase() {
         ScorePoint scorePoint = serviceItem.getValue();
@@ -216,13 +216,16 @@ public class ConfirmUseViewModel extends BaseViewModel {
             showErrorRes(R.string.input_contact_phone);
             return;
         }
+        if (rescueAddress.getValue() == null) {
+            showErrorRes(R.string.select_rescue_address);
+            return;
+        }
 
         // The appointment uses this pattern in the default locale. A null appointment is sent as
         // null.
         DateFormat yyyyMMddHHmmss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         // Urgency is sent as "05" only when isUrgent is true; null or false sends "01".
-        // rescueAddress must be non-null, because its fields are read without a check. When
-        // destAddress is absent, each of its six fields is sent as null.
+        // When destAddress is absent, each of its six fields is sent as null.
         addDisposable(RescueRepository.getInstance().submitOrder(contactName.getValue(), contactPhone.getValue(),
                 String.valueOf(scorePoint.getId()), isUrgent.getValue() != null && isUrgent.getValue() ? "05":"01",
                 String.valueOf(carType.getValue().getId()), carPlate.getValue(),

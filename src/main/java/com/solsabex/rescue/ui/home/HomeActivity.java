@@ -731,10 +731,13 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             locationMarker.showInfoWindow();
         }
 
-        // Every camera stop starts a new reverse geocode of the marker's current position. Only
-        // the newest subscription is kept in geocodeDisposable, and every one is also added to
-        // disposables so all are released in onDestroy.
+        // Every camera stop starts a new reverse geocode of the marker's current position. The
+        // lookup still in flight is cancelled and dropped, so only the newest one is kept in
+        // geocodeDisposable and in disposables, which releases it in onDestroy.
         if (locationMarker != null) {
+            if (geocodeDisposable != null) {
+                disposables.remove(geocodeDisposable);
+            }
             LogUtil.print(locationMarker.getPosition());
             final double lat = locationMarker.getPosition().latitude;
             final double lng = locationMarker.getPosition().longitude;

@@ -200,6 +200,12 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
                     inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
                         @Override
                         public void onGetInputtips(List<Tip> tipList, int rCode) {
+                            // A failed search gives an error code and no list: it ends the stream
+                            // with an error, and the shown list stays.
+                            if (tipList == null) {
+                                emitter.onError(new IllegalStateException("input tips failed: " + rCode));
+                                return;
+                            }
                             List<Tip> validTips = new ArrayList<Tip>();
                             for (Tip tip : tipList) {
                                 // Tips without a location point or a POI id are left out, so every

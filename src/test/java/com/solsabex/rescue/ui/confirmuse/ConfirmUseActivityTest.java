@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -160,8 +161,10 @@ public class ConfirmUseActivityTest {
         viewModel.submitCase();
         viewModel.contactName.setValue("张三");
         viewModel.submitCase();
+        viewModel.contactPhone.setValue("13811112222"); // the address of the first fix not in yet
+        viewModel.submitCase();
         assertEquals(List.of(R.string.select_car_type, R.string.input_car_no, R.string.input_contact_man,
-                R.string.input_contact_phone), messages);
+                R.string.input_contact_phone, R.string.select_rescue_address), messages);
         assertEquals(null, viewModel.caseId.getValue());
     }
 
@@ -189,6 +192,9 @@ public class ConfirmUseActivityTest {
         RxBus.getDefault().post(driver);
         waitUntil(() -> confirm.viewModel.caseStatus.getValue() == ConfirmUseViewModel.CaseStatus.WAIT_DRIVER_REACH);
         assertEquals(View.VISIBLE, binding.slWaitDriver.getVisibility());
+        // the driver's route to the rescue address, with its distance on the driver's marker
+        TextView route = binding.mapView.findViewById(R.id.tv_address);
+        assertTrue(route.getText().toString(), route.getText().toString().startsWith("距您"));
         assertEquals("浙A99999", binding.tvCarNumber.getText().toString());
         assertEquals("李师傅 13700001111", binding.tvDriverInfo.getText().toString());
         assertEquals(confirm.getString(R.string.wait_driver_reach), binding.tvHeader.getText().toString());

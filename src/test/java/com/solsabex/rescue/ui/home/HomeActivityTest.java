@@ -34,7 +34,11 @@ import com.solsabex.rescue.ui.order.OrderListActivity;
 import com.solsabex.rescue.ui.pay.PayUiActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -78,9 +82,22 @@ public class HomeActivityTest {
         // first camera stop, which the layout may since have moved off the centre)
         LatLng marker = home.locationMarker.getPosition();
         LatLng target = home.aMap.getCameraPosition().target;
-        home.aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(30.242865 + target.latitude - marker.latitude,
-                120.148755 + target.longitude - marker.longitude)));
-        waitUntil(() -> home.viewModel.startAddress.getValue().getFormatAddress().endsWith("西湖"));
+        // two quick pans, the bus station's lookup answering after West Lake's: the newer one stands
+        List<Runnable> lookups = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(lookups::add));
+        try {
+            home.aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(30.231238 + target.latitude - marker.latitude,
+                    120.184502 + target.longitude - marker.longitude)));
+            home.aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(30.242865 + target.latitude - marker.latitude,
+                    120.148755 + target.longitude - marker.longitude)));
+            while (!lookups.isEmpty()) {
+                lookups.remove(lookups.size() - 1).run();
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.viewModel.startAddress.getValue().getFormatAddress().endsWith("西湖"));
         assertEquals(30.242865, home.viewModel.startAddress.getValue().getLat(), 1e-5);
 
         // a city from the title: the camera goes there, the address follows

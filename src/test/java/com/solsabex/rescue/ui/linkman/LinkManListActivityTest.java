@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +59,8 @@ public class LinkManListActivityTest {
     @Test
     public void contactsListPerTypeAndAreAddedEditedAndDeleted() throws Exception {
         SessionRule.login("demo", "demo123");
-        LinkManListActivity activity = Robolectric.buildActivity(LinkManListActivity.class).setup().get();
+        ActivityController<LinkManListActivity> controller = Robolectric.buildActivity(LinkManListActivity.class).setup();
+        LinkManListActivity activity = controller.get();
         ShadowActivity shadow = shadowOf(activity);
         SessionRule.waitUntil(() -> tab(activity, 1) != null && tab(activity, 2) != null);
         LinkManListFragment unloading = tab(activity, 2);
@@ -101,5 +103,9 @@ public class LinkManListActivityTest {
         SessionRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SessionRule.waitUntil(() -> unloading.listController.getAdapter().getData().isEmpty());
+
+        // a rotation re-creates both pages, each with its type
+        LinkManListActivity rotated = controller.recreate().get();
+        SessionRule.waitUntil(() -> tab(rotated, 1) != null && tab(rotated, 2) != null);
     }
 }
