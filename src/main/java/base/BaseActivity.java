@@ -15,12 +15,12 @@ import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import app.mvvm.ui.MessageHelper;
 import app.mvvm.ui.ResultMessageHandler;
-import resources.BindingIds;
+import net.lorbeno.libmvvm.BR;
 import viewmodel.BaseViewModel;
 
 /**
  * Base of the data-bound screens. onCreate inflates getLayoutId() through data binding, gets the
- * view model of getViewModelClass() (binding variable BindingIds.lifecycleOwner) and runs the
+ * view model of getViewModelClass() (binding variable BR.viewModel) and runs the
  * hooks in the order initData, initView, initListener, observeLiveData, all before onCreate
  * returns.
  */
@@ -43,7 +43,7 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBindi
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = new ViewModelProvider(this).get(getViewModelClass());
-        binding.setVariable(BindingIds.lifecycleOwner, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner(this);
 
         messageHelper = new ResultMessageHandler(this);

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mvvm.ui.RecyclerViewController;
-import app.resources2.ResourceIds;
+import com.solsabex.rescue.R;
 
 /**
  * A screen showing a BaseListViewModel's list: after initView the list controller shows the rows
@@ -20,7 +20,7 @@ public abstract class BaseListActivity<T, B extends ViewDataBinding> extends Bas
 
     /** The layout shown while the list is empty. */
     public int getEmptyLayoutId() {
-        return ResourceIds.emptyView;
+        return R.layout.view_list_empty;
     }
 
     @Override

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mvvm.ui.MessageHelper;
 import app.mvvm.ui.RecyclerViewController;
 import app.mvvm.ui.ResultMessageHandler;
-import app.resources2.ResourceIds;
-import resources.BindingIds;
+import com.solsabex.rescue.R;
+import net.lorbeno.libmvvm.BR;
 
 /**
  * A page showing a BaseListViewModel's list. The view model belongs to the fragment, so two pages
@@ -41,7 +41,7 @@ public abstract class BaseListFragment<T, B extends ViewDataBinding> extends Fra
 
     /** The layout shown while the list is empty. */
     public int getEmptyLayoutId() {
-        return ResourceIds.emptyView;
+        return R.layout.view_list_empty;
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseListFragment<T, B extends ViewDataBinding> extends Fra
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewModel = new ViewModelProvider(this).get(getViewModelClass());
-        binding.setVariable(BindingIds.lifecycleOwner, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import resources.BindingIds;
+import net.lorbeno.libmvvm.BR;
 
 /**
  * Binding of libmvvm's item_dummy: one TextView row that shows its item as text.
@@ -48,7 +48,7 @@ public class ItemDummyBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (BindingIds.item == variableId) {
+    if (BR.item == variableId) {
       setItem(variable);
       return true;
     }
@@ -60,7 +60,7 @@ public class ItemDummyBinding extends ViewDataBinding {
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     requestRebind();
   }
 

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import splash.SplashViewModel;
 
 /**
- * Holds the splash layout's three login choices; ActivitySplashBinding2 fills them from the layout.
+ * Holds the splash layout's three login choices; ActivitySplashBindingImpl fills them from the layout.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
     public final MaterialButton btnOneKeyLogin;

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.solsabex.rescue.R;
+
 public final class PrimaryResourceIds
 {
     /**
@@ -8,6 +10,6 @@ public final class PrimaryResourceIds
     public static final int resourceId;
     
     static {
-        resourceId = 2131820678;
+        resourceId = R.string.default_message;
     }
 }

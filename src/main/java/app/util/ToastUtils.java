@@ -14,7 +14,7 @@ public final class ToastUtils {
 
     /**
      * A toast of text for duration (Toast.LENGTH_SHORT or LENGTH_LONG), shown at the bottom, or
-     * yOffset pixels above it. The style is the toast's look (ResourceIds.toastStyle); the
+     * yOffset pixels above it. The style is the toast's look (R.style.MessageToast); the
      * platform toast keeps its own.
      */
     public static Toast create(Context context, int style, String text, int duration, int yOffset) {

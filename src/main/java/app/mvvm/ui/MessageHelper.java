@@ -12,11 +12,10 @@ import viewmodel.BaseViewModel;
 
 import app.util.ToastUtils;
 
-import app.resources2.ResourceIds;
-import app.resources2.ToastStyles;
+import com.solsabex.rescue.R;
 
 /**
- * Shows text as toasts or in a single reusable dialog, with styles taken from ResourceIds.
+ * Shows text as toasts or in a single reusable dialog, in the app's MessageToast and MessageDialog styles.
  */
 public class MessageHelper {
 
@@ -29,8 +28,8 @@ public class MessageHelper {
 
     public MessageHelper(Context context) {
         this.context = context;
-        toastStyle = ResourceIds.toastStyle;
-        dialogStyle = ResourceIds.dialogStyle;
+        toastStyle = R.style.MessageToast;
+        dialogStyle = R.style.MessageDialog;
     }
 
     public final String getString(int stringResId) {
@@ -53,7 +52,7 @@ public class MessageHelper {
     }
 
     public void showToast(String text) {
-        showToastWithDuration(text, ToastStyles.defaultStyle);
+        showToastWithDuration(text, Toast.LENGTH_SHORT);
     }
 
     public void showDialogRes(int resId) {
@@ -79,8 +78,8 @@ public class MessageHelper {
     }
 
     public void showInfo(String text) {
-        // Without longDuration the duration is 0.
-        int duration = longDuration ? ToastStyles.longStyle : 0;
+        // Without longDuration the toast is short.
+        int duration = longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
 
         showToastWithDuration(text, duration);
     }
@@ -111,7 +110,7 @@ public class MessageHelper {
     }
 
     public void showWarning(String text) {
-        showToastWithDuration(text, ToastStyles.warningStyle);
+        showToastWithDuration(text, Toast.LENGTH_LONG);
     }
 
 }

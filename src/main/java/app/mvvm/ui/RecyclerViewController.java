@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources2.ResourceIds;
+import com.solsabex.rescue.R;
 
 import base.BaseListViewModel;
 
@@ -85,12 +85,12 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
         adapter.setOnItemLongClickListener(this);
 
         // Items the view model already holds are shown at once. Otherwise the fixed
-        // ResourceIds.emptyView is used, not emptyViewRes, and the view model is told the list is
+        // R.layout.view_list_empty is used, not emptyViewRes, and the view model is told the list is
         // empty.
         if (viewModel.getItems().size() > 0) {
             setItems(viewModel.getItems());
         } else {
-            adapter.setEmptyView(ResourceIds.emptyView);
+            adapter.setEmptyView(R.layout.view_list_empty);
             viewModel.onEmptyList();
         }
     }

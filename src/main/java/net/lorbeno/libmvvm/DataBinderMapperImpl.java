@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.Layouts;
-
 /**
  * Maps this module's two layout resource ids to their generated binding classes. Layouts from
  * other modules are left to the mappers returned by collectDependencies.
@@ -28,8 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(Layouts.activity_base_list, 1);
-    layoutIds.put(Layouts.item_dummy, 2);
+    layoutIds.put(R.layout.activity_base_list, 1);
+    layoutIds.put(R.layout.item_dummy, 2);
   }
 
   @Override
@@ -103,8 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(2);
 
     static {
-      tagToLayoutId.put("layout/activity_base_list_0", Layouts.activity_base_list);
-      tagToLayoutId.put("layout/item_dummy_0", Layouts.item_dummy);
+      tagToLayoutId.put("layout/activity_base_list_0", R.layout.activity_base_list);
+      tagToLayoutId.put("layout/item_dummy_0", R.layout.item_dummy);
     }
   }
 }

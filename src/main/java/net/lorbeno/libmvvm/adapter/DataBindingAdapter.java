@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import resources.BindingIds;
+import net.lorbeno.libmvvm.BR;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -16,11 +16,11 @@ import java.util.List;
  * List adapter that pushes each item into the data binding of its view holder.
  */
 public class DataBindingAdapter <T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
-  public ViewModel lifecycleOwner;
+  public ViewModel viewModel;
 
-  public DataBindingAdapter(int layoutResId, List<T> data, ViewModel lifecycleOwner) {
+  public DataBindingAdapter(int layoutResId, List<T> data, ViewModel viewModel) {
     super(layoutResId, data);
-    this.lifecycleOwner = lifecycleOwner;
+    this.viewModel = viewModel;
   }
 
   @Override
@@ -31,8 +31,8 @@ public class DataBindingAdapter <T> extends BaseQuickAdapter<T, BaseViewHolder> 
     if(binding != null) {
       // Both variables are set before executePendingBindings, so the row shows this item at once
       // instead of on a later frame.
-      binding.setVariable(BindingIds.item, t);
-      binding.setVariable(BindingIds.lifecycleOwner, lifecycleOwner);
+      binding.setVariable(BR.item, t);
+      binding.setVariable(BR.viewModel, viewModel);
       binding.executePendingBindings();
     }
 

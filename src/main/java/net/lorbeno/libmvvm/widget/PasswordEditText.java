@@ -16,8 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import resources.Drawables;
-import resources.Styleables;
+import net.lorbeno.libmvvm.R;
 
 /**
  * EditText that is capable of working as a password field
@@ -85,15 +84,15 @@ public class PasswordEditText extends AppCompatEditText {
       // The TypedArray is recycled in finally, so it is released even if reading an attribute
       // throws.
       TypedArray styledAttrs = getContext().getTheme().obtainStyledAttributes(
-              attrs, Styleables.PasswordEditText, 0, 0);
+              attrs, R.styleable.PasswordEditText, 0, 0);
       try {
-        useStrikeThrough = styledAttrs.getBoolean(Styleables.PasswordEditText_use_strike_through, false);
+        useStrikeThrough = styledAttrs.getBoolean(R.styleable.PasswordEditText_use_strike_through, false);
         // icons are optional; missing ones fall back to the defaults below
-        Drawable eye = styledAttrs.getDrawable(Styleables.PasswordEditText_icon_eye);
+        Drawable eye = styledAttrs.getDrawable(R.styleable.PasswordEditText_icon_eye);
         // Custom icons are mutated so the setAlpha calls in refreshIcon do not affect other users
         // of the same drawable.
         eyeIcon = eye != null ? eye.mutate() : null;
-        Drawable eyeOff = styledAttrs.getDrawable(Styleables.PasswordEditText_icon_eye_off);
+        Drawable eyeOff = styledAttrs.getDrawable(R.styleable.PasswordEditText_icon_eye_off);
         eyeOffIcon = eyeOff != null ? eyeOff.mutate() : null;
       } finally {
         styledAttrs.recycle();
@@ -107,10 +106,10 @@ public class PasswordEditText extends AppCompatEditText {
     inactiveAlpha = (int) (255 * (isDark ? 0.38f : 0.5f));
 
     if (eyeIcon == null) {
-      eyeIcon = tintDrawable(getContext(), Drawables.ic_eye, color);
+      eyeIcon = tintDrawable(getContext(), R.drawable.ic_eye, color);
     }
     if (eyeOffIcon == null) {
-      eyeOffIcon = tintDrawable(getContext(), Drawables.ic_eye_off, color);
+      eyeOffIcon = tintDrawable(getContext(), R.drawable.ic_eye_off, color);
       // Only the default eye-off icon gets a fixed alpha here. After this, refreshIcon changes
       // only eyeIcon's alpha.
       eyeOffIcon.setAlpha(activeAlpha);

@@ -16,7 +16,7 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import resources.Styleables;
+import net.lorbeno.libmvvm.R;
 
 /**
  * Slides the view out when nested content scrolls down and back in when it scrolls up. It also
@@ -60,9 +60,9 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
   public AHBottomNavigationBehavior(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.enabled = true;
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.AHBottomNavigationBehavior);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AHBottomNavigationBehavior);
     // -1 when the attribute is absent.
-    navigationId = typedArray.getResourceId(Styleables.AHBottomNavigationBehavior_navigationId, -1);
+    navigationId = typedArray.getResourceId(R.styleable.AHBottomNavigationBehavior_navigationId, -1);
     typedArray.recycle();
   }
 

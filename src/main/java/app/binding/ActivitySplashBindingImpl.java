@@ -15,7 +15,7 @@ import splash.SplashViewModel;
  * Binding of activity_splash: the buttons are found by id (slots 1-3); nothing is bound to the view
  * model, whose results the activity observes itself.
  */
-public class ActivitySplashBinding2 extends ActivitySplashBinding {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -26,11 +26,11 @@ public class ActivitySplashBinding2 extends ActivitySplashBinding {
 
     public long dirtyFlags = -1;
 
-    public ActivitySplashBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    public ActivitySplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
