@@ -333,10 +333,10 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
     }
 
     /**
-     * A nonzero i is ignored and reported as unhandled. Bit 16 is the detailText bit, tested by
+     * A nonzero i is ignored and reported as unhandled. Bit 16 is the carPlate bit, tested by
      * mask 393232 in executeBindings().
      */
-    public final boolean onChangeDetailText(MutableLiveData<String> data, int i) {
+    public final boolean onChangeCarPlate(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -1000,7 +1000,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             case 3:
                 return onChangeCaseStatus((MutableLiveData<CaseStatus>) obj, i2);
             case 4:
-                return onChangeDetailText((MutableLiveData<String>) obj, i2);
+                return onChangeCarPlate((MutableLiveData<String>) obj, i2);
             case 5:
                 return onChangeScorePoint((MutableLiveData<ScorePoint>) obj, i2);
             case 6:

@@ -133,7 +133,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements ClickHandl
         return variableSet;
     }
 
-    public final boolean onChangeCarData(MutableLiveData<CaseRecord> carData, int fieldId) {
+    public final boolean onChangeCaseDetail(MutableLiveData<CaseRecord> carData, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false, so no rebind is requested.
         if (fieldId == 0) {
             synchronized (this) {
@@ -189,7 +189,7 @@ public class DriverFormBinding extends ActivityBaseBinding implements ClickHandl
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeCarData((MutableLiveData) object, fieldId);
+                return onChangeCaseDetail((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeSeatCount((MutableLiveData) object, fieldId);
             case 2:

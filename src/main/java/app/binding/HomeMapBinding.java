@@ -140,15 +140,15 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
             case 0 :
                 return onChangeTime((androidx.lifecycle.MutableLiveData<java.util.Date>) object, fieldId);
             case 1 :
-                return onChangeItem((androidx.lifecycle.MutableLiveData<app.rescue.ScorePoint>) object, fieldId);
+                return onChangeScore((androidx.lifecycle.MutableLiveData<app.rescue.ScorePoint>) object, fieldId);
             case 2 :
                 return onChangeEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeOrder((androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress>) object, fieldId);
+                return onChangeStartAddress((androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress>) object, fieldId);
             case 4 :
                 return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeDetails((androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress>) object, fieldId);
+                return onChangeEndAddress((androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeItem(androidx.lifecycle.MutableLiveData<app.rescue.ScorePoint> ItemLiveData, int fieldId) {
+    public final boolean onChangeScore(androidx.lifecycle.MutableLiveData<app.rescue.ScorePoint> ScoreLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -187,7 +187,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeOrder(androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress> OrderLiveData, int fieldId) {
+    public final boolean onChangeStartAddress(androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress> StartAddressLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
         }
         return false;
     }
-    public final boolean onChangeDetails(androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress> DetailsLiveData, int fieldId) {
+    public final boolean onChangeEndAddress(androidx.lifecycle.MutableLiveData<app.rescue.GeoAddress> EndAddressLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

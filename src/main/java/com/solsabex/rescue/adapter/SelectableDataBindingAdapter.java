@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lorbeno.libmvvm.BR;
+
 /**
  * Every row's binding receives the same selection list, so any selection change rebinds all rows.
  */
@@ -38,10 +40,9 @@ public class SelectableDataBindingAdapter<T> extends BaseQuickAdapter<T, BaseVie
     public void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = helper.getBinding();
         if (binding != null) {
-            // BR variable ids: 1 item, 3 owner, 2 selected items
-            binding.setVariable(1, item);
-            binding.setVariable(3, bindingOwner);
-            binding.setVariable(2, selectedItems);
+            binding.setVariable(BR.item, item);
+            binding.setVariable(BR.viewModel, bindingOwner);
+            binding.setVariable(BR.items, selectedItems);
             binding.executePendingBindings();
         }
 

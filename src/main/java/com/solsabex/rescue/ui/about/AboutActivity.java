@@ -4,6 +4,7 @@ import base.BaseActivity;
 
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -48,7 +49,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, BaseLogoBinding>
     public void initView() {
         super.initView();
 
-        ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(16).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).init();
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -93,7 +93,7 @@ public class EvaluateActivity extends BaseActivity<CarViewModel, ActivityBaseBin
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .init();
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();

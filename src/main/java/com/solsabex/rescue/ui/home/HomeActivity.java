@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
 
 import app.rescue.GeoAddress;
 import app.rescue.OrderInfo;
@@ -83,7 +85,6 @@ import app.home.map.MainViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -234,10 +235,10 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                         if (index == 0) {
                             viewModel.startTime.setValue(null);
                         }
-                        binding.pageIndicator.onPageScrollStateChanged(2);
+                        binding.pageIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
                         binding.pageIndicator.onPageSelected(index);
                         binding.pageIndicator.onPageScrolled(index, 0, 0);
-                        binding.pageIndicator.onPageScrollStateChanged(0);
+                        binding.pageIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE);
                     }
                 });
                 return titleTextView;
@@ -300,10 +301,10 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                         // Picking a tab replaces the service type that goConfirmUse checks for the
                         // destination rule.
                         viewModel.serviceType.setValue(scorePoints.get(index));
-                        binding.tabIndicator.onPageScrollStateChanged(2);
+                        binding.tabIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
                         binding.tabIndicator.onPageSelected(index);
                         binding.tabIndicator.onPageScrolled(index, 0, 0);
-                        binding.tabIndicator.onPageScrollStateChanged(0);
+                        binding.tabIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE);
                     }
                 });
                 return clipTitle;
@@ -323,7 +324,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     }
 
     public final void clearLocalData() {
-        Completable.create((CompletableOnSubscribe) emitter -> {
+        Completable.create(emitter -> {
             DbHelper.getInstance(this).clear();
             emitter.onComplete();
         })
@@ -622,7 +623,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .init();
 
         setSupportActionBar(binding.toolbar);

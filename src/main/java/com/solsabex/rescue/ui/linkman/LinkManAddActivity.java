@@ -4,6 +4,7 @@ import base.BaseActivity;
 
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -82,7 +83,7 @@ public class LinkManAddActivity extends BaseActivity<LinkManAddViewModel, Person
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .init();
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();

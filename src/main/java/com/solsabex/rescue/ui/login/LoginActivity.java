@@ -5,6 +5,7 @@ import base.BaseActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
@@ -54,7 +55,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBaseBinding
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .init();
         RescueApp.getInstance().initSdks();
     }

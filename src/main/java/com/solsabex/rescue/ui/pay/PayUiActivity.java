@@ -5,6 +5,7 @@ import base.BaseActivity;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
@@ -120,7 +121,7 @@ public class PayUiActivity extends BaseActivity<OrderViewModel, AppBarBaseBindin
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .init();
         setSupportActionBar(binding.toolbar);
         ActionBar actionbar = getSupportActionBar();
