@@ -31,13 +31,13 @@ public final class CarDaoImpl implements CarDao {
 
   public final EntityInsertionAdapter<LinkMan> __insertionAdapterOfLinkMan;
 
-  public final SharedSQLiteStatement __deletionAdapterOfCarBrand;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllCarBrands;
 
-  public final SharedSQLiteStatement __deletionAdapterOfCarType;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllCarTypes;
 
-  public final SharedSQLiteStatement __deletionAdapterOfUserCar;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteCarInfosByUser;
 
-  public final SharedSQLiteStatement __deletionAdapterOfLinkMan;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteLinkMenByUser;
 
   // Every adapter is built once here against the same __db and reused by each call, so its SQL is
   // fixed for the life of this object.
@@ -188,27 +188,27 @@ public final class CarDaoImpl implements CarDao {
         statement.bindLong(12, value.getUserId());
       }
     };
-    this.__deletionAdapterOfCarBrand = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllCarBrands = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so this removes every row in CarBrand.
         return "DELETE FROM CarBrand";
       }
     };
-    this.__deletionAdapterOfCarType = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllCarTypes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM VehicleType";
       }
     };
-    this.__deletionAdapterOfUserCar = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteCarInfosByUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only rows whose userId equals the bound value are removed. Other users' cars stay.
         return "DELETE FROM CarInfo where userId=?";
       }
     };
-    this.__deletionAdapterOfLinkMan = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteLinkMenByUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM LinkMan where userId=?";
@@ -237,7 +237,7 @@ public final class CarDaoImpl implements CarDao {
     __db.assertNotSuspendingTransaction();
     // The statement comes from the adapter and is handed back to it in finally on every path,
     // including a failed delete.
-    final SupportSQLiteStatement _stmt = __deletionAdapterOfUserCar.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCarInfosByUser.acquire();
     int _argIndex = 1;
     // The single placeholder is userId at position 1.
     _stmt.bindLong(_argIndex, userId);
@@ -247,7 +247,7 @@ public final class CarDaoImpl implements CarDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __deletionAdapterOfUserCar.release(_stmt);
+      __preparedStmtOfDeleteCarInfosByUser.release(_stmt);
     }
   }
 
@@ -461,7 +461,7 @@ public final class CarDaoImpl implements CarDao {
   @Override
   public void deleteLinkMenByUser(final long userId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __deletionAdapterOfLinkMan.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLinkMenByUser.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, userId);
     __db.beginTransaction();
@@ -470,7 +470,7 @@ public final class CarDaoImpl implements CarDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __deletionAdapterOfLinkMan.release(_stmt);
+      __preparedStmtOfDeleteLinkMenByUser.release(_stmt);
     }
   }
 
@@ -595,7 +595,7 @@ public final class CarDaoImpl implements CarDao {
   }
 
   // Always returns the same immutable empty list, so callers cannot add to it.
-  public static List<Class<?>> emptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -122,7 +122,7 @@ public final class ServiceTypeDaoImpl implements ServiceTypeDao {
     /**
      * Always the same immutable empty list.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

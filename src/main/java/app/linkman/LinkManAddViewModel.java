@@ -11,7 +11,7 @@ import com.solsabex.rescue.R;
 
 import event.LiveEvent;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import viewmodel.BaseViewModel;

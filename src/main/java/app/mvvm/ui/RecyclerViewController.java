@@ -50,22 +50,22 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
         }
     }
 
-    public DataBindingAdapter<T> createAdapter(int modelId) {
-        return new DataBindingAdapter<T>(modelId, new ArrayList<T>(), viewModel);
+    public DataBindingAdapter<T> createAdapter(int itemLayoutId) {
+        return new DataBindingAdapter<T>(itemLayoutId, new ArrayList<T>(), viewModel);
     }
 
     public DataBindingAdapter<T> getAdapter() {
         return adapter;
     }
 
-    public final void bindAdapter(RecyclerView recyclerView, int modelId, int emptyViewRes) {
+    public final void bindAdapter(RecyclerView recyclerView, int itemLayoutId, int emptyViewRes) {
 
         // These are stored before the adapter is filled, because setItems and addData check
         // recyclerView.
         this.recyclerView = recyclerView;
         this.emptyViewRes = emptyViewRes;
 
-        adapter = createAdapter(modelId);
+        adapter = createAdapter(itemLayoutId);
 
         recyclerView.setAdapter(adapter);
 
@@ -95,8 +95,8 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
         }
     }
 
-    public void attach(RecyclerView recyclerView, int modelId, int emptyViewRes) {
-        this.bindAdapter(recyclerView, modelId, emptyViewRes);
+    public void attach(RecyclerView recyclerView, int itemLayoutId, int emptyViewRes) {
+        this.bindAdapter(recyclerView, itemLayoutId, emptyViewRes);
     }
 
     public void observeViewModel() {

@@ -329,7 +329,7 @@ public class RescueRepository {
                             public void subscribe(FlowableEmitter<ApiResult<List<ScorePoint>>> emitter) throws Throwable {
                                 // Service types are cached unfiltered. The filter below runs on
                                 // whichever result passes take(1L), cached or fresh.
-                                List<ScorePoint> serviceTypes = RescueDB.getInstance().getLinkManDao().getAllServiceTypes();
+                                List<ScorePoint> serviceTypes = RescueDB.getInstance().getServiceTypeDao().getAllServiceTypes();
                                 if (serviceTypes != null && !serviceTypes.isEmpty()) {
                                     emitter.onNext(ApiResult.success(serviceTypes));
                                 }
@@ -343,7 +343,7 @@ public class RescueRepository {
                                     @Override
                                     public ApiResult<List<ScorePoint>> apply(ApiResult<List<ScorePoint>> result) throws Throwable {
                                         if (result.isSuccess() && result.getData() != null) {
-                                            RescueDB.getInstance().getLinkManDao().insertServiceTypes(result.getData());
+                                            RescueDB.getInstance().getServiceTypeDao().insertServiceTypes(result.getData());
                                         }
                                         return result;
                                     }
@@ -511,8 +511,8 @@ public class RescueRepository {
         return ApiClient.getService().payByWeChat(tokenCode, productId);
     }
 
-    public Flowable<ApiResult<String>> submitCooperation(String customerName, String contactMobile, String rescueAddressCity, Integer isEnoughData, String userPwd) {
-        return ApiClient.getService().submitCooperation(customerName, contactMobile, rescueAddressCity, isEnoughData, userPwd);
+    public Flowable<ApiResult<String>> submitCooperation(String contactName, String contactPhone, String city, Integer scale, String verifyCode) {
+        return ApiClient.getService().submitCooperation(contactName, contactPhone, city, scale, verifyCode);
     }
 
     public Flowable<ApiResult<String>> submitEvaluation(long caseId, long trscId, int technicianScore, int serviceScore, List<WebUrl> imagePathList) {

@@ -211,8 +211,8 @@ public interface RescueService {
 
     @FormUrlEncoded
     @POST("addBusinessCooperation")
-    Flowable<ApiResult<String>> submitCooperation(@Field("contactName") String customerName, @Field("contactPhone") String contactMobile, @Field("city") String rescueAddressCity, @Field("scale") Integer isEnoughData,
-                                             @Field("contactCode") String userPwd);
+    Flowable<ApiResult<String>> submitCooperation(@Field("contactName") String contactName, @Field("contactPhone") String contactPhone, @Field("city") String city, @Field("scale") Integer scale,
+                                             @Field("contactCode") String verifyCode);
 
 
 }

@@ -53,7 +53,7 @@ public abstract class RescueDB extends RoomDatabase {
         return instance;
     }
 
-    public abstract ServiceTypeDao getLinkManDao();
+    public abstract ServiceTypeDao getServiceTypeDao();
 
     public abstract CarDao getCarInfoDao();
 }

@@ -218,8 +218,8 @@ public final class RescueDB_Impl extends RescueDB {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Both DAOs register empty lists, so no converter classes are bound.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ServiceTypeDao.class, ServiceTypeDaoImpl.emptyClassList());
-    _typeConvertersMap.put(CarDao.class, CarDaoImpl.emptyClassList());
+    _typeConvertersMap.put(ServiceTypeDao.class, ServiceTypeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CarDao.class, CarDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -245,7 +245,7 @@ public final class RescueDB_Impl extends RescueDB {
   }
 
   @Override
-  public ServiceTypeDao getLinkManDao() {
+  public ServiceTypeDao getServiceTypeDao() {
     // The unlocked read relies on the volatile field, so a thread skipping the lock sees a fully
     // built DAO. After the first call the same instance is always returned.
     if (_linkManDao != null) {
@@ -262,7 +262,7 @@ public final class RescueDB_Impl extends RescueDB {
 
   @Override
   public CarDao getCarInfoDao() {
-    // Same double-checked creation as getLinkManDao.
+    // Same double-checked creation as getServiceTypeDao.
     if (_carInfoDao != null) {
       return _carInfoDao;
     } else {

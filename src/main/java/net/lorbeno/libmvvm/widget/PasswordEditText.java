@@ -64,7 +64,7 @@ public class PasswordEditText extends AppCompatEditText {
   public final Drawable loadDrawable(Context context, int resId) {
     // Both branches resolve the drawable against the context's theme. Which one runs depends on
     // whether the API level is at least 23.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       return ContextCompat.getDrawable(context, resId);
     } else {
       return ResourcesCompat.getDrawable(context.getResources(), resId, context.getTheme());
