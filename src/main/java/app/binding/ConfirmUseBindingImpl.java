@@ -515,7 +515,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel confirmUseViewModel2 = this.viewModel;
                 boolean z3 = confirmUseViewModel2 != null;
                 if (z3) {
-                    confirmUseViewModel2.showAcceptPrompt();
+                    confirmUseViewModel2.requestCallDriver();
                     break;
                 }
                 break;
@@ -539,7 +539,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 ConfirmUseViewModel submit = this.viewModel;
                 boolean z7 = submit != null;
                 if (z7) {
-                    submit.triggerPrompt();
+                    submit.requestPay();
                     break;
                 }
                 break;
@@ -708,7 +708,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
                 LiveData<RescueOrder> orderData;
                 if (viewModel != null) {
                     dateData = viewModel.appointmentTime;
-                    reserveData = viewModel.isUrgent;
+                    reserveData = viewModel.isScheduled;
                     orderData = viewModel.orderInfo;
                 } else {
                     reserveData = null;
@@ -848,7 +848,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             // cancelVisible is the negation of the value given to ivPayStatus. One LiveData drives
             // btnCancel and ivPayStatus in opposite directions.
             if ((dirty & 458752) != 0) {
-                LiveData<Boolean> payStatusData = viewModel != null ? viewModel.canStart : null;
+                LiveData<Boolean> payStatusData = viewModel != null ? viewModel.paid : null;
                 updateLiveDataRegistration(16, payStatusData);
                 payStatusVisible = payStatusData != null ? payStatusData.getValue() : null;
                 cancelVisible = !ViewDataBinding.safeUnbox(payStatusVisible);

@@ -36,7 +36,7 @@ public class MainViewModel extends BaseViewModel {
     public final MutableLiveData<String> cityCode = new MutableLiveData<>();
     public final MutableLiveData<String> province = new MutableLiveData<>();
     public final MutableLiveData<Location> location = new MutableLiveData<>();
-    public final MutableLiveData<List<ScorePoint>> addressTabs = new MutableLiveData<>();
+    public final MutableLiveData<List<ScorePoint>> serviceTypeTabs = new MutableLiveData<>();
 
     // The layout's names for the same values
     public final MutableLiveData<Date> time = startTime;
@@ -105,7 +105,7 @@ public class MainViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        addressTabs.setValue(result.getData());
+                        serviceTypeTabs.setValue(result.getData());
                     } else {
                         showError(result.getMsg());
                     }

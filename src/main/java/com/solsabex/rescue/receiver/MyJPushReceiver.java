@@ -20,7 +20,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
 
     /**
      * Returns true only when the text parses into a DriverInfo and is passed on. Empty text, or a
-     * t_2 thrown while parsing, returns false so the caller falls back to default handling.
+     * JsonSyntaxException thrown while parsing, returns false so the caller falls back to default handling.
      */
     public final boolean dispatchMessage(String message) {
         if (!TextUtils.isEmpty(message)) {

@@ -41,7 +41,7 @@ import java.util.List;
 public class CarBrandSelectActivity extends BaseSimpleActivity {
     public CarBrandAdapter adapter;
     /**
-     * Collects the request subscription; onDestroy calls g() on it.
+     * Collects the request subscription; onDestroy calls dispose() on it.
      */
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -97,9 +97,9 @@ public class CarBrandSelectActivity extends BaseSimpleActivity {
 
         IndexableLayout indexableLayout = findViewById(R.id.indexable_layout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter field must be set here, before p() and loadData use it.
+        // The adapter field must be set here, before setOnItemContentClickListener and loadData use it.
         indexableLayout.setAdapter(adapter = new CarBrandAdapter(this));
-        indexableLayout.setCompareMode(0);
+        indexableLayout.setCompareMode(IndexableLayout.MODE_FAST);
         indexableLayout.setOverlayStyle_Center();
 
         adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CarBrand>() {

@@ -101,7 +101,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
         // WAIT_DRIVER_REACH or WORKING.
         viewModel.headerText.setValue(getString(R.string.confirm_use_car));
 
-        // When serviceItem.e() is non-null, no extra is read, not even orderInfo.
+        // When serviceItem.getValue() is non-null, no extra is read, not even orderInfo.
         if (viewModel.serviceItem.getValue() == null) {
             Intent intent = getIntent();
             ScorePoint serviceItem = intent.getParcelableExtra("serviceType");
@@ -117,7 +117,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 String loginName = preferences.getString("loginName", null);
                 boolean isBusiness = preferences.getBoolean("isBusiness", false);
                 viewModel.serviceItem.setValue(serviceItem);
-                viewModel.isUrgent.setValue(scheduleFlag);
+                viewModel.isScheduled.setValue(scheduleFlag);
                 viewModel.appointmentTime.setValue(startTime);
                 viewModel.rescueAddress.setValue(startAddress);
                 viewModel.destAddress.setValue(destAddress);
@@ -143,11 +143,11 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 viewModel.caseId.setValue(orderInfo.getId());
                 viewModel.orderInfo.setValue(orderInfo);
                 // An expected time of 0 or less means no appointment. Only a time later than now
-                // sets isUrgent, but a past positive time still fills appointmentTime.
+                // sets isScheduled, but a past positive time still fills appointmentTime.
                 if (orderInfo.getExpectedRescueTime() > 0) {
                     long currentTime = System.currentTimeMillis();
                     if (orderInfo.getExpectedRescueTime() > currentTime) {
-                        viewModel.isUrgent.setValue(true);
+                        viewModel.isScheduled.setValue(true);
                     }
                     Date date = new Date(orderInfo.getExpectedRescueTime());
                     viewModel.appointmentTime.setValue(date);
@@ -409,7 +409,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
             }
         });
 
-        viewModel.getAcceptEvent().observe(this, new Observer<Boolean>() {
+        viewModel.getCallDriverEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 callDriver();
@@ -437,7 +437,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
             }
         });
 
-        viewModel.getPromptEvent().observe(this, new Observer<Boolean>() {
+        viewModel.getPayEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 openPay();
@@ -496,9 +496,9 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp baseResp) throws Throwable {
-                        // Only errCode 0 sets canStart. Any other code leaves it unchanged.
-                        if (baseResp.errCode==0){
-                            viewModel.canStart.setValue(true);
+                        // Only ERR_OK sets paid. Any other code leaves it unchanged.
+                        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK){
+                            viewModel.paid.setValue(true);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -546,7 +546,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 viewModel.headerText.setValue(getString(R.string.title_wait_pay));
                 break;
         }
-        // Passed to driverInfo.n even when only its fields were changed in place.
+        // Passed to driverInfo.setValue even when only its fields were changed in place.
         viewModel.driverInfo.setValue(driverInfo);
         //绘制汽车出发路线
         drawCarRoute();

@@ -56,8 +56,8 @@ public class ConfirmUseViewModel extends BaseViewModel {
 
     //服务项目
     public final MutableLiveData<ScorePoint> serviceItem = new MutableLiveData<>();
-    //是否紧急状态
-    public final MutableLiveData<Boolean> isUrgent = new MutableLiveData<>();
+    //是否预约
+    public final MutableLiveData<Boolean> isScheduled = new MutableLiveData<>();
     //预约时间
     public final MutableLiveData<Date> appointmentTime = new MutableLiveData<>();
     //救援地址
@@ -97,8 +97,8 @@ public class ConfirmUseViewModel extends BaseViewModel {
     public final MutableLiveData<DriverInfo> driverInfo = new MutableLiveData<>();
     //案件详细信息
     public final MutableLiveData<OrderInfo> caseDetail = new MutableLiveData<>();
-    //是否可以开始救援
-    public final MutableLiveData<Boolean> canStart = new MutableLiveData<>();
+    //是否已支付
+    public final MutableLiveData<Boolean> paid = new MutableLiveData<>();
     // 司机的当前位置
     public final MutableLiveData<Location> currentLocation = new MutableLiveData<>();
     // car plate type
@@ -107,16 +107,16 @@ public class ConfirmUseViewModel extends BaseViewModel {
     public final LiveEvent<List<CarType>> carTypeList = new LiveEvent<>();
     //下单的返回结果
     public final LiveEvent<CaseNotice> caseResult = new LiveEvent<>();
-    //接单确认服务是否到位事件
-    public final LiveEvent<Boolean> acceptPromptEvent = new LiveEvent<>();
+    //联系司机事件
+    public final LiveEvent<Boolean> callDriverEvent = new LiveEvent<>();
     //取消订单
     public final LiveEvent<Boolean> cancelCaseEvent = new LiveEvent<>();
     //取消订单确认提示
     public final LiveEvent<Boolean> cancelPromptEvent = new LiveEvent<>();
     //结束救援的确认事件
     public final LiveEvent<Boolean> finishEvent = new LiveEvent<>();
-    //救援事件
-    public final LiveEvent<Boolean> promptEvent = new LiveEvent<>();
+    //去支付事件
+    public final LiveEvent<Boolean> payEvent = new LiveEvent<>();
     // 面板标题: the prompt of the current stage
     public final MutableLiveData<String> headerText = new MutableLiveData<>();
     // 起点、终点文字
@@ -224,10 +224,10 @@ public class ConfirmUseViewModel extends BaseViewModel {
         // The appointment uses this pattern in the default locale. A null appointment is sent as
         // null.
         DateFormat yyyyMMddHHmmss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        // Urgency is sent as "05" only when isUrgent is true; null or false sends "01".
+        // A scheduled request is sent as "05" only when isScheduled is true; null or false sends "01".
         // When destAddress is absent, each of its six fields is sent as null.
         addDisposable(RescueRepository.getInstance().submitOrder(contactName.getValue(), contactPhone.getValue(),
-                String.valueOf(scorePoint.getId()), isUrgent.getValue() != null && isUrgent.getValue() ? "05":"01",
+                String.valueOf(scorePoint.getId()), isScheduled.getValue() != null && isScheduled.getValue() ? "05":"01",
                 String.valueOf(carType.getValue().getId()), carPlate.getValue(),
                 appointmentTime.getValue() == null? null: yyyyMMddHHmmss.format(appointmentTime.getValue()),
                 rescueAddress.getValue().getProvince(), rescueAddress.getValue().getCity(), rescueAddress.getValue().getDistrict(), rescueAddress.getValue().getFormatAddress(),
@@ -401,7 +401,7 @@ public class ConfirmUseViewModel extends BaseViewModel {
     }
 
     /**
-     * Cancelling, loading the case detail and the accept prompt all require a case id from a
+     * Cancelling, loading the case detail and calling the driver all require a case id from a
      * successful submit. Without one they do nothing.
      */
     public void cancelCase() {
@@ -452,11 +452,11 @@ public class ConfirmUseViewModel extends BaseViewModel {
                 }));
     }
 
-    public void showAcceptPrompt() {
+    public void requestCallDriver() {
         if (caseId.getValue() == null) {
             return;
         }
-        acceptPromptEvent.setValue(true);
+        callDriverEvent.setValue(true);
     }
 
     public void showCancelDialog() {
@@ -467,8 +467,8 @@ public class ConfirmUseViewModel extends BaseViewModel {
         expandPanelEvent.setValue(true);
     }
 
-    public LiveEvent<Boolean> getAcceptEvent() {
-        return acceptPromptEvent;
+    public LiveEvent<Boolean> getCallDriverEvent() {
+        return callDriverEvent;
     }
 
     public LiveEvent<Boolean> getCancelSuccessEvent() {
@@ -484,13 +484,13 @@ public class ConfirmUseViewModel extends BaseViewModel {
     }
 
 
-    //完成救援的通知事件
-    public LiveEvent<Boolean> getPromptEvent() {
-        return promptEvent;
+    //去支付事件
+    public LiveEvent<Boolean> getPayEvent() {
+        return payEvent;
     }
 
-    public void triggerPrompt() {
-        promptEvent.setValue(true);
+    public void requestPay() {
+        payEvent.setValue(true);
     }
 
     public LiveEvent<Boolean> getFinishEvent() {

@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
                     if (granted) {
                         // The dialer opens only after CALL_PHONE is granted. A refusal does
                         // nothing.
-                        Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:4000000000"));
+                        Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
                         phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(phoneIntent);
                     }
@@ -274,7 +274,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         clearLocalData();
     }
 
-    public final void initAddressTabs(final List<ScorePoint> scorePoints) {
+    public final void initServiceTypeTabs(final List<ScorePoint> scorePoints) {
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setScrollPivotX(0.25f);
         navigator.setAdapter(new CommonNavigatorAdapter() {
@@ -524,10 +524,10 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
     public void observeLiveData() {
         super.observeLiveData();
 
-        viewModel.addressTabs.observe(this, new Observer<List<ScorePoint>>() {
+        viewModel.serviceTypeTabs.observe(this, new Observer<List<ScorePoint>>() {
             @Override
             public void onChanged(List<ScorePoint> scorePoints) {
-                initAddressTabs(scorePoints);
+                initServiceTypeTabs(scorePoints);
             }
         });
 

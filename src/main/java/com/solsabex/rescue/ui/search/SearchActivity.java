@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
-                        locateCurrentCity();
+                        pickCity();
                     }
                 });
 
@@ -238,7 +238,7 @@ public class SearchActivity extends BaseActivity<TipSearchViewModel, SearchBaseB
                 });
     }
 
-    public final void locateCurrentCity() {
+    public final void pickCity() {
         // Picking a city changes only the view model. Later searches use the new city, but the
         // current result list is not refreshed.
         ViewUtil.showCityPicker(this, new ViewUtil.PickCityListener() {

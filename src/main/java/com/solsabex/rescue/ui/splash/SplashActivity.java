@@ -2,6 +2,7 @@ package com.solsabex.rescue.ui.splash;
 
 import base.BaseActivity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -150,7 +151,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
         RxPermissions permsHelper = new RxPermissions(this);
         // INTERNET is granted at install when it is declared, so this normally goes straight to
         // checkLogin. A false result leaves the splash waiting with no further step.
-        permsHelper.request("android.permission.INTERNET")
+        permsHelper.request(Manifest.permission.INTERNET)
                 .compose(bindToLifecycle())
                 .subscribe(new Consumer<Boolean>() {
                     @Override

@@ -114,7 +114,7 @@ public class HomeActivityTest {
     public void timeTabsServiceTabsAndTheScheduledTime() throws Exception {
         saveSession("demo", "demo123");
         HomeActivity home = openHome();
-        List<ScorePoint> tabs = home.viewModel.addressTabs.getValue();
+        List<ScorePoint> tabs = home.viewModel.serviceTypeTabs.getValue();
         assertEquals(8, tabs.size());
         assertSame(tabs.get(0), home.viewModel.serviceType.getValue());
         ScorePoint roadside = HomeTestSupport.chooseService(home, 1);

@@ -58,7 +58,7 @@ public final class HomeTestSupport {
     /** Home after the first fix has been reverse-geocoded into the start address. */
     public static HomeActivity openHome() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitUntil(() -> home.viewModel.startAddress.getValue() != null && home.viewModel.addressTabs.getValue() != null);
+        waitUntil(() -> home.viewModel.startAddress.getValue() != null && home.viewModel.serviceTypeTabs.getValue() != null);
         // the first fix stops the camera more than once: let the last lookup land before a test moves it
         waitUntil(() -> home.geocodeDisposable.isDisposed());
         return home;
@@ -66,7 +66,7 @@ public final class HomeTestSupport {
 
     /** Picks the first service tab with this many points. */
     public static ScorePoint chooseService(HomeActivity home, int pointCount) {
-        List<ScorePoint> tabs = home.viewModel.addressTabs.getValue();
+        List<ScorePoint> tabs = home.viewModel.serviceTypeTabs.getValue();
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.get(i).getPointCount() == pointCount) {
                 ((View) ((CommonNavigator) home.binding.tabIndicator.getNavigator()).getPagerTitleView(i)).performClick();
