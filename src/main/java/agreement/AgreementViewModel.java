@@ -33,7 +33,7 @@ public class AgreementViewModel extends BaseViewModel {
     /** Index into R.array.scale_level. */
     public final MutableLiveData<Integer> scaleIndex = new MutableLiveData<>();
 
-    public void onSubmitTextClick(View view) {
+    public void onSendCodeClick(View view) {
         if (TextUtils.isEmpty(contactNumber.getValue())) {
             showErrorRes(R.string.error_empty_phone);
             return;

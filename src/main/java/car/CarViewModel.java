@@ -71,7 +71,7 @@ public class CarViewModel extends BaseViewModel {
     }
 
     /** The remove mark of a picked photo. */
-    public void onPhotoClick(WebUrl photo) {
+    public void onPhotoDeleteClick(WebUrl photo) {
         photos.remove(photo);
         refreshPhotos();
     }

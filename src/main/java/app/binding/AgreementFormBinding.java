@@ -162,7 +162,7 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
                 agreementViewModel = this.viewModel;
                 boolean isNull = (agreementViewModel != null);
                 if (isNull) {
-                    agreementViewModel.onSubmitTextClick(view);
+                    agreementViewModel.onSendCodeClick(view);
                 }
                 break;
             }

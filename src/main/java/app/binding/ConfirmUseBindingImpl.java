@@ -123,12 +123,12 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
 
     public ConfirmUseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 17, (TextView) objArr[1], (EditText) objArr[29], (ImageView) objArr[53], (ImageView) objArr[11], (ImageView) objArr[42], (ImageView) objArr[47], (View) objArr[41], (View) objArr[43], (View) objArr[48], (View) objArr[46], (AppBarLayout) objArr[37], (ShadowLayout) objArr[26], (ShadowLayout) objArr[24], (ShadowLayout) objArr[6], (ShadowLayout) objArr[15], (ShadowLayout) objArr[2], (ShadowLayout) objArr[13], (MapView) objArr[39], (MaterialButton) objArr[21], (ImageButton) objArr[51], (ScrollView) objArr[52], (SlidingUpPanelLayout) objArr[0], (TextView) objArr[54], (TextView) objArr[55], (TextView) objArr[9], (TextView) objArr[12], (TextView) objArr[49], (TextView) objArr[50], (Toolbar) objArr[38], (TextView) objArr[16], (TextView) objArr[19], (TextView) objArr[18], (TextView) objArr[10], (TextView) objArr[17], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[45], (TextView) objArr[44], (View) objArr[40]);
-        // This pushes the etDetail text into viewModel.carPlate. With no view model, or a null
+        // This pushes the etCarPlate text into viewModel.carPlate. With no view model, or a null
         // carPlate, the edit is dropped and nothing is stored.
         this.etDetailCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etDetail);
+                String getResult = TextViewBindingAdapter.getTextString(ConfirmUseBindingImpl.this.etCarPlate);
                 ConfirmUseViewModel viewModel = ConfirmUseBindingImpl.this.viewModel;
                 boolean z = true;
                 boolean z2 = (viewModel != null);
@@ -242,7 +242,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
         // rebind bit.
         this.dirtyFlags = -1;
         this.tvHeader.setTag(null);
-        this.etDetail.setTag(null);
+        this.etCarPlate.setTag(null);
         this.ivPanel.setTag(null);
         this.slInit.setTag(null);
         this.slReserve.setTag(null);
@@ -890,13 +890,13 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             TextViewBindingAdapter.setText(this.tvHeader, header);
         }
         if ((dirty & 393232) != 0) {
-            TextViewBindingAdapter.setText(this.etDetail, detail);
+            TextViewBindingAdapter.setText(this.etCarPlate, detail);
         }
         // Listeners and text callbacks are attached only under the rebind bit 262144. setViewModel
         // sets 131072, not this bit, so they are not reattached. The handlers read this.viewModel
         // when they fire, so they reach the new view model anyway.
         if ((262144 & dirty) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etDetail, null, null, null, this.etDetailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etCarPlate, null, null, null, this.etDetailCallback);
             this.ivPanel.setOnClickListener(this.onPanelClick);
             this.btnCancel.setOnClickListener(this.onCancelClick);
             this.tvAddressLabel.setOnClickListener(this.onAddressClick);

@@ -400,7 +400,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
 
 
 
-                    viewModel.onMyLocationClick();
+                    viewModel.onDestinationClick();
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
 
 
 
-                    viewModel.onNavClick();
+                    viewModel.onTimeClick();
                 }
                 break;
             }
@@ -428,7 +428,7 @@ public class HomeMapBinding extends MainBaseBinding implements ClickHandler.Clic
 
 
 
-                    viewModel.onMenuClick();
+                    viewModel.onConfirmClick();
                 }
                 break;
             }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 /**
- * Holds item, owner and items for subclasses, whose setters assign these fields.
+ * Holds item, viewModel and items for subclasses, whose setters assign these fields.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
     public Object item;
-    public ViewModel owner;
+    public ViewModel viewModel;
     public List items;
 
     public ListBaseBinding(Object bindingComponent, View root, int localFieldCount

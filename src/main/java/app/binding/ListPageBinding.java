@@ -57,7 +57,7 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
         boolean result = false;
         if (3 == id) {
             result = true;
-            setItem((CarListItem) userInfo);
+            setViewModel((CarListItem) userInfo);
         }
         return result;
     }
@@ -83,9 +83,9 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
         return false;
     }
 
-    public void setItem(CarListItem item) {
+    public void setViewModel(CarListItem viewModel) {
         // Id 3 is the same id that setVariable accepts.
-        this.viewModel = item;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -28,7 +28,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final MagicIndicator tabIndicator;
     public final View separator;
     public final MagicIndicator pageIndicator;
-    public final ImageButton menuButton;
+    public final ImageButton myLocationButton;
     public final AppBarLayout appBar;
     public final MapView mapView;
     public final NavigationView navigationView;
@@ -45,7 +45,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      * the wrong view. The assignments run in a different order, which has no effect because each
      * only stores a reference.
      */
-    public MainBaseBinding(Object bindingComponent, View root, int localFieldCount, final TextView titleView, final DrawerLayout drawerLayout, final TextView dateView, final TextView nameView, final TextView statusView, final View separator, final AppBarLayout appBar, final MagicIndicator tabIndicator, final MagicIndicator pageIndicator, final MapView mapView, final MaterialCardView cardView, final ImageButton menuButton, final NavigationView navigationView, final RecyclerView recyclerView, final Toolbar toolbar
+    public MainBaseBinding(Object bindingComponent, View root, int localFieldCount, final TextView titleView, final DrawerLayout drawerLayout, final TextView dateView, final TextView nameView, final TextView statusView, final View separator, final AppBarLayout appBar, final MagicIndicator tabIndicator, final MagicIndicator pageIndicator, final MapView mapView, final MaterialCardView cardView, final ImageButton myLocationButton, final NavigationView navigationView, final RecyclerView recyclerView, final Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
@@ -59,7 +59,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
         this.pageIndicator = pageIndicator;
         this.mapView = mapView;
         this.cardView = cardView;
-        this.menuButton = menuButton;
+        this.myLocationButton = myLocationButton;
         this.navigationView = navigationView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -33,7 +33,7 @@ public abstract class MainMapBaseBinding extends ViewDataBinding {
     public MainMapBaseBinding(Object component, View root, int layoutId, TextView textView, EditText editText, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View viewTop, View viewBottom, View viewHeader, View viewBody, AppBarLayout appBarLayout, ShadowLayout shadowLayoutTop, ShadowLayout shadowLayoutBottom, ShadowLayout shadowLayoutCard, ShadowLayout shadowLayoutCard2, ShadowLayout shadowLayoutCard3, ShadowLayout shadowLayoutButton, MapView mapView, MaterialButton materialButton, ImageButton imageButton, ScrollView scrollView, SlidingUpPanelLayout slidingUpPanelLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, Toolbar toolbar, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, View viewTail) {
         super(component, root, layoutId);
         this.tvHeader = textView;
-        this.etDetail = editText;
+        this.etCarPlate = editText;
         this.backImage = imageView;
         this.ivPanel = imageView2;
         this.callImage = imageView3;
@@ -78,7 +78,7 @@ public abstract class MainMapBaseBinding extends ViewDataBinding {
     }
 
     public final TextView tvHeader;
-    public final EditText etDetail;
+    public final EditText etCarPlate;
     public final ImageView backImage;
     public final ImageView ivPanel;
     public final ImageView callImage;

@@ -96,14 +96,14 @@ public class PhotoBinding extends PhotoBaseBinding implements ClickHandler.Click
         @Override
         public final void onClick(final int sourceId, final View callbackArg_0) {
             // Reads the fields when the click happens, so later setter calls take effect without a
-            // rebind. A null photoItem is still passed to onPhotoClick.
+            // rebind. A null photoItem is still passed to onPhotoDeleteClick.
             final WebUrl PhotoItem = this.photoItem;
         final CarViewModel PhotoActions = this.photoActions;
         boolean PhotoActionsJavaLangObjectNull = false;
 
             PhotoActionsJavaLangObjectNull = (PhotoActions) != (null);
             if (PhotoActionsJavaLangObjectNull) {
-                PhotoActions.onPhotoClick(PhotoItem);
+                PhotoActions.onPhotoDeleteClick(PhotoItem);
             }
         }
         @Override

@@ -26,7 +26,7 @@ public class PrivacyBinding extends BasePrivacyBinding {
         VIEW_IDS.put(R.id.ly_app_bar, 1);
         VIEW_IDS.put(R.id.toolbar, 2);
         VIEW_IDS.put(R.id.tv_label, 3);
-        VIEW_IDS.put(com.luck.picture.lib.R.id.content, 4);
+        VIEW_IDS.put(R.id.content, 4);
         VIEW_IDS.put(R.id.btn_agree, 5);
         VIEW_IDS.put(R.id.btn_refuse, 6);
     }

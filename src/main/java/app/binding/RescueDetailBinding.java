@@ -25,7 +25,7 @@ public class RescueDetailBinding extends RescueDetailBaseBinding{
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_start_address, 9);
         sViewsWithIds.put(R.id.tv_km, 10);
-        sViewsWithIds.put(com.luck.picture.lib.R.id.line1, 11);
+        sViewsWithIds.put(R.id.line1, 11);
         sViewsWithIds.put(R.id.tv_serial_no, 12);
         sViewsWithIds.put(R.id.barrier, 13);
     }

@@ -30,7 +30,7 @@ public class SwipeItemBinding extends ItemBaseBinding implements ClickHandler.Cl
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.luck.picture.lib.R.id.content, 6);
+        sViewsWithIds.put(R.id.content, 6);
         sViewsWithIds.put(R.id.circleTextView, 7);
         sViewsWithIds.put(R.id.textView29, 8);
         sViewsWithIds.put(R.id.textView30, 9);

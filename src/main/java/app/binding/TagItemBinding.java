@@ -71,7 +71,7 @@ public class TagItemBinding extends ListBaseBinding {
         if (1 == variableId) {
             setItem(variable);
         } else if (3 == variableId) {
-            setOwner((ViewModel) variable);
+            setViewModel((ViewModel) variable);
         } else if (2 == variableId) {
             setItems((List) variable);
         } else {
@@ -90,10 +90,10 @@ public class TagItemBinding extends ListBaseBinding {
     }
 
     /**
-     * Owner changes set no dirty bit and request no rebind.
+     * View model changes set no dirty bit and request no rebind.
      */
-    public void setOwner(ViewModel owner) {
-        this.owner = owner;
+    public void setViewModel(ViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public void setItems(List items) {
@@ -142,7 +142,7 @@ public class TagItemBinding extends ListBaseBinding {
             }
             // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the image's space, so
             // the row does not shift.
-            itemIsSelectedMboundView0AndroidVisibilityVISIBLEMboundView0AndroidVisibilityINVISIBLE = itemIsSelected ? 0 : 4;
+            itemIsSelectedMboundView0AndroidVisibilityVISIBLEMboundView0AndroidVisibilityINVISIBLE = itemIsSelected ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 13) != 0) {
             this.mboundView1.setVisibility(itemIsSelectedMboundView0AndroidVisibilityVISIBLEMboundView0AndroidVisibilityINVISIBLE);

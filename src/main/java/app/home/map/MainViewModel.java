@@ -82,17 +82,17 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /** The time line of a scheduled request. */
-    public void onNavClick() {
+    public void onTimeClick() {
         showTimePickerEvent.setValue(true);
     }
 
     /** The destination line. */
-    public void onMyLocationClick() {
+    public void onDestinationClick() {
         openSearchEvent.setValue(true);
     }
 
     /** The confirm button. */
-    public void onMenuClick() {
+    public void onConfirmClick() {
         confirmEvent.setValue(true);
     }
 

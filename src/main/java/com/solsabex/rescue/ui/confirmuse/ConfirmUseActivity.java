@@ -137,7 +137,7 @@ public class ConfirmUseActivity extends BaseActivity<ConfirmUseViewModel, MainMa
                 // The serial-number hint applies only when serviceItem is present and its content
                 // equals one of these two strings exactly.
                 if (serviceItem != null && ("新车运送".equals(serviceItem.getContent()) || "二手车".equals(serviceItem.getContent()))) {
-                    binding.etDetail.setHint(R.string.input_car_serial_no);
+                    binding.etCarPlate.setHint(R.string.input_car_serial_no);
                 }
             } else {
                 viewModel.caseId.setValue(orderInfo.getId());

@@ -264,7 +264,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
         aMap.setOnMyLocationChangeListener(this);
         aMap.setInfoWindowAdapter(this);
         UiSettings settings = aMap.getUiSettings();
-        // The built-in location and zoom buttons are hidden. menuButton re-centres the map
+        // The built-in location and zoom buttons are hidden. myLocationButton re-centres the map
         // instead.
         settings.setMyLocationButtonEnabled(false);
         settings.setZoomControlsEnabled(false);
@@ -538,7 +538,7 @@ public class HomeActivity extends BaseActivity<MainViewModel, MainBaseBinding>
             }
         });
 
-        RxView.clicks(binding.menuButton)
+        RxView.clicks(binding.myLocationButton)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(new Consumer<Unit>() {

@@ -110,7 +110,7 @@ public class ConfirmUseActivityTest {
 
         waitUntil(() -> confirm.viewModel.carType.getValue() != null && confirm.viewModel.contactName.getValue() != null);
         assertEquals("SUV", binding.tvPayAction.getText().toString());
-        assertEquals("浙A12345", binding.etDetail.getText().toString());
+        assertEquals("浙A12345", binding.etCarPlate.getText().toString());
         assertEquals("张三", confirm.viewModel.contactName.getValue());
         assertEquals("13811112222", binding.etPhone.getText().toString());
 

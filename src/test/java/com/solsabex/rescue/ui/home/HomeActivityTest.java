@@ -63,7 +63,7 @@ public class HomeActivityTest {
         assertEquals(FIX_LAT, home.viewModel.location.getValue().getLatitude(), 1e-6);
 
         home.aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(31.0, 121.0)));
-        home.binding.menuButton.performClick();
+        home.binding.myLocationButton.performClick();
         assertEquals(FIX_LAT, home.aMap.getCameraPosition().target.latitude, 1e-6);
         assertEquals(FIX_LNG, home.aMap.getCameraPosition().target.longitude, 1e-6);
     }
