@@ -160,16 +160,14 @@ public class AgreementFormBinding extends AgreementFormBaseBinding implements Cl
         switch (sourceId) {
             case 1: {
                 agreementViewModel = this.viewModel;
-                boolean isNull = (agreementViewModel != null);
-                if (isNull) {
+                if (agreementViewModel != null) {
                     agreementViewModel.onSendCodeClick(view);
                 }
                 break;
             }
             case 2: {
                 agreementViewModel = this.viewModel;
-                boolean isNull = (agreementViewModel != null);
-                if (isNull) {
+                if (agreementViewModel != null) {
                     agreementViewModel.onConfirmClick();
                 }
                 break;

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**
- * Views of the car edit screen. CarInfoBinding shows the brand in tvPlateLabel and carPlateName in
- * tvBrandLabel, so go by that, not by the names.
+ * Views of the car edit screen. CarInfoBinding shows the brand in tvBrandLabel and carPlateName in
+ * tvPlateLabel.
  */
 public abstract class BaseCarInfoBinding extends ViewDataBinding {
 
@@ -21,11 +21,11 @@ public abstract class BaseCarInfoBinding extends ViewDataBinding {
 
     public final MaterialButton btnSave;
 
-    public final TextView tvPlateLabel;
+    public final TextView tvBrandLabel;
 
     public final EditText etPlateNumber;
 
-    public final TextView tvBrandLabel;
+    public final TextView tvPlateLabel;
 
     public final TextView tvTypeLabel;
 
@@ -41,16 +41,16 @@ public abstract class BaseCarInfoBinding extends ViewDataBinding {
     public car.CarAddViewModel viewModel;
 
     public BaseCarInfoBinding(Object bindingComponent, View root, int localFieldCount
-        , SwitchButton switchDefault, MaterialButton btnSave, TextView tvPlateLabel
-        , EditText etPlateNumber, TextView tvBrandLabel, TextView tvTypeLabel
+        , SwitchButton switchDefault, MaterialButton btnSave, TextView tvBrandLabel
+        , EditText etPlateNumber, TextView tvPlateLabel, TextView tvTypeLabel
         , AppBarLayout appBarLayout, Toolbar toolbar, TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.switchDefault = switchDefault;
         this.btnSave = btnSave;
-        this.tvPlateLabel = tvPlateLabel;
-        this.etPlateNumber = etPlateNumber;
         this.tvBrandLabel = tvBrandLabel;
+        this.etPlateNumber = etPlateNumber;
+        this.tvPlateLabel = tvPlateLabel;
         this.tvTypeLabel = tvTypeLabel;
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;

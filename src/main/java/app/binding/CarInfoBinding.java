@@ -20,7 +20,7 @@ import com.solsabex.rescue.R;
 public class CarInfoBinding extends BaseCarInfoBinding implements callback.ClickHandler.ClickCallback {
 
     /**
-     * Slots 1 to 6 (tvBrandLabel, etPlateNumber, tvTypeLabel, tvPlateLabel, switchDefault,
+     * Slots 1 to 6 (tvPlateLabel, etPlateNumber, tvTypeLabel, tvBrandLabel, switchDefault,
      * btnSave) come from binding tags. Only the app bar, toolbar and title are id-mapped, at slots
      * 7 to 9.
      */
@@ -90,13 +90,13 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
 
     public CarInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, slot 4 goes
-        // to tvPlateLabel and slot 1 to tvBrandLabel.
+        // to tvBrandLabel and slot 1 to tvPlateLabel.
         super(bindingComponent, root, 1, (SwitchButton) bindings[5], (MaterialButton) bindings[6], (TextView) bindings[4], (EditText) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (AppBarLayout) bindings[7], (Toolbar) bindings[8], (TextView) bindings[9]);
         this.switchDefault.setTag(null);
         this.btnSave.setTag(null);
-        this.tvPlateLabel.setTag(null);
-        this.etPlateNumber.setTag(null);
         this.tvBrandLabel.setTag(null);
+        this.etPlateNumber.setTag(null);
+        this.tvPlateLabel.setTag(null);
         this.tvTypeLabel.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -144,11 +144,11 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
 
         if (boolViewModelLiveItemDataValue) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDefault, defaultFlag);
-            // tvPlateLabel gets the brand, matching its click action selectBrand. tvBrandLabel
+            // tvBrandLabel gets the brand, matching its click action selectBrand. tvPlateLabel
             // gets carPlateName, matching selectPlateName.
-            carbinding.CarBindingAdapter.setBrand(this.tvPlateLabel, brand);
+            carbinding.CarBindingAdapter.setBrand(this.tvBrandLabel, brand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPlateNumber, carPlateNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrandLabel, carPlateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlateLabel, carPlateName);
             carbinding.CarBindingAdapter.setType(this.tvTypeLabel, carType);
         }
         // Listeners are attached only on bit 4. They look up viewModel when fired, so replacing
@@ -156,9 +156,9 @@ public class CarInfoBinding extends BaseCarInfoBinding implements callback.Click
         if ((dirtyFlags & 4) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchDefault, null, this.defaultFlagListener);
             this.btnSave.setOnClickListener(this.clickListener);
-            this.tvPlateLabel.setOnClickListener(this.clickListener3);
+            this.tvBrandLabel.setOnClickListener(this.clickListener3);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPlateNumber, null, null, null, this.plateNumberListener);
-            this.tvBrandLabel.setOnClickListener(this.clickListener4);
+            this.tvPlateLabel.setOnClickListener(this.clickListener4);
             this.tvTypeLabel.setOnClickListener(this.clickListener2);
         }
     }

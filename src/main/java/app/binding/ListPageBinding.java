@@ -100,8 +100,7 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
     @Override
     public final void onRefresh(int sourceId) {
         BaseListViewModel baseListViewModel = this.viewModel;
-        boolean isNull = (baseListViewModel != null);
-        if (isNull) {
+        if (baseListViewModel != null) {
             baseListViewModel.refresh();
         }
     }
@@ -112,8 +111,7 @@ public class ListPageBinding extends BaseListToolbarBinding implements ClickHand
     @Override
     public final void onClick(int sourceId, View view) {
         BaseListViewModel baseListViewModel = this.viewModel;
-        boolean isNull = (baseListViewModel != null);
-        if (isNull) {
+        if (baseListViewModel != null) {
             baseListViewModel.onEmptyViewClick();
         }
     }

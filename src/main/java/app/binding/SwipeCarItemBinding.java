@@ -109,8 +109,7 @@ public class SwipeCarItemBinding extends SwipeItemBaseBinding implements ClickHa
                 // rebind still reaches the new item. A null carInfo is passed on as it is.
                 userCar = this.carInfo;
                 oldValue = this.item;
-                boolean isNull = (oldValue != null);
-                if (isNull) {
+                if (oldValue != null) {
                     oldValue.onItemClick(userCar);
                 }
                 break;
@@ -118,8 +117,7 @@ public class SwipeCarItemBinding extends SwipeItemBaseBinding implements ClickHa
             case 2: {
                 userCar = this.carInfo;
                 oldValue = this.item;
-                boolean isNull = (oldValue != null);
-                if (isNull) {
+                if (oldValue != null) {
                     oldValue.onDeleteClick(userCar);
                 }
                 break;

@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class RescueDB_Impl extends RescueDB {
-  public volatile ServiceTypeDao _linkManDao;
+  public volatile ServiceTypeDao _serviceTypeDao;
 
   public volatile CarDao _carInfoDao;
 
@@ -248,14 +248,14 @@ public final class RescueDB_Impl extends RescueDB {
   public ServiceTypeDao getServiceTypeDao() {
     // The unlocked read relies on the volatile field, so a thread skipping the lock sees a fully
     // built DAO. After the first call the same instance is always returned.
-    if (_linkManDao != null) {
-      return _linkManDao;
+    if (_serviceTypeDao != null) {
+      return _serviceTypeDao;
     } else {
       synchronized(this) {
-        if(_linkManDao == null) {
-          _linkManDao = new ServiceTypeDaoImpl(this);
+        if(_serviceTypeDao == null) {
+          _serviceTypeDao = new ServiceTypeDaoImpl(this);
         }
-        return _linkManDao;
+        return _serviceTypeDao;
       }
     }
   }

@@ -34,7 +34,7 @@ public class CarAddActivityTest {
     public void saveWaitsForAllFourFieldsInAnyOrderThenSavesAndEditsTheCar() throws Exception {
         SessionRule.login("alice", "alice123");
         CarAddActivity activity = Robolectric.buildActivity(CarAddActivity.class).setup().get();
-        SessionRule.waitUntil(() -> "浙".equals(activity.binding.tvBrandLabel.getText().toString()));
+        SessionRule.waitUntil(() -> "浙".equals(activity.binding.tvPlateLabel.getText().toString()));
         assertFalse(activity.binding.btnSave.isEnabled());
 
         // type first, from getPVehicleType
@@ -45,7 +45,7 @@ public class CarAddActivityTest {
         assertFalse(activity.binding.btnSave.isEnabled());
 
         // then the brand, returned by the brand picker
-        activity.binding.tvPlateLabel.performClick();
+        activity.binding.tvBrandLabel.performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(CarBrandSelectActivity.class.getName(), pick.getComponent().getClassName());
@@ -53,7 +53,7 @@ public class CarAddActivityTest {
         brand.setId(3);
         brand.setBrandName("比亚迪");
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("carBrand", brand));
-        SessionRule.waitUntil(() -> "比亚迪".equals(activity.binding.tvPlateLabel.getText().toString()));
+        SessionRule.waitUntil(() -> "比亚迪".equals(activity.binding.tvBrandLabel.getText().toString()));
         assertFalse(activity.binding.btnSave.isEnabled());
 
         // the plate number typed last enables Save
@@ -73,7 +73,7 @@ public class CarAddActivityTest {
                 new Intent().putExtra("carInfo", saved)).setup().get();
         SessionRule.waitUntil(() -> "A88888".equals(editor.binding.etPlateNumber.getText().toString()));
         assertEquals(editor.getString(R.string.edit_car), editor.binding.tvTitle.getText().toString());
-        assertEquals("比亚迪", editor.binding.tvPlateLabel.getText().toString());
+        assertEquals("比亚迪", editor.binding.tvBrandLabel.getText().toString());
         assertEquals("SUV", editor.binding.tvTypeLabel.getText().toString());
         assertTrue(editor.binding.btnSave.isEnabled());
     }
