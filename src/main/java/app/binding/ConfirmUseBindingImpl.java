@@ -467,7 +467,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
      * Bit 65536 is payStatusVisible, tested by mask 458752, which drives both btnCancel and
      * ivPayStatus.
      */
-    public final boolean onChangePayStatusVisible(MutableLiveData<Boolean> data, int i) {
+    public final boolean onChangePaid(MutableLiveData<Boolean> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -1024,7 +1024,7 @@ public class ConfirmUseBindingImpl extends MainMapBaseBinding implements ClickCa
             case 15:
                 return onChangeRescueAddressText((MutableLiveData<String>) obj, i2);
             case 16:
-                return onChangePayStatusVisible((MutableLiveData<Boolean>) obj, i2);
+                return onChangePaid((MutableLiveData<Boolean>) obj, i2);
             default:
                 return false;
         }
