@@ -15,7 +15,8 @@ import app.util.ToastUtils;
 import com.solsabex.rescue.R;
 
 /**
- * Shows text as toasts or in a single reusable dialog, in the app's MessageToast and MessageDialog styles.
+ * Shows text as toasts or in a single reusable dialog, in the app's MessageToast and MessageDialog
+ * styles.
  */
 public class MessageHelper {
 

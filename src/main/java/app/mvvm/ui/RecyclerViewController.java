@@ -85,8 +85,8 @@ public class RecyclerViewController<T> implements OnItemClickListener, OnItemLon
         adapter.setOnItemLongClickListener(this);
 
         // Items the view model already holds are shown at once. Otherwise the fixed
-        // R.layout.view_list_empty is used, not emptyViewRes, and the view model is told the list is
-        // empty.
+        // R.layout.view_list_empty is used, not emptyViewRes, and the view model is told the list
+        // is empty.
         if (viewModel.getItems().size() > 0) {
             setItems(viewModel.getItems());
         } else {
